@@ -95,6 +95,7 @@ public class StartActivity extends AppCompatActivity implements MyCalendarView.O
             Log.d("checkit:", "" + e.toString());
         }
 
+        start_activity = this;
         EUGeneralHelper.is_show_open_ad = false;
         // Must run before onBackPressed can open the exit screen.
         MyExitView.init(StartActivity.this);
