@@ -9,10 +9,15 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.webkit.WebViewProvider;
 import android.widget.TextView;
+
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.Purchase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Proxy;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class InfoActivityTest {
@@ -64,6 +70,30 @@ public class InfoActivityTest {
         InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
 
         assertEquals(WEB_PAGE, clickRow(activity, R.id.setting_rel_rate_us).getDataString());
+    }
+
+    @Test
+    public void adFreeRowStartsThePurchaseAndStaysUntilPaid() throws Exception {
+        RuntimeEnvironment.getApplication().getPackageManager().setInstallerPackageName(PACKAGE, "com.android.vending");
+        InfoActivity activity = Robolectric.buildActivity(InfoActivity.class).setup().get();
+        View row = activity.findViewById(R.id.setting_rel_ad_free);
+
+        row.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, row.getVisibility());
+        assertFalse(FireBaseInitializeApp.IsAdPurchased());
+
+        BillingClient.setAnswersForTest(
+                List.of(new Purchase("{\"productIds\":[\"remove_ads\"],\"purchaseState\":1,\"purchaseToken\":\"t\"}", "")),
+                List.of(new ProductDetails("{\"productId\":\"remove_ads\"}")));
+        try {
+            row.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(View.GONE, row.getVisibility());
+            assertTrue(FireBaseInitializeApp.IsAdPurchased());
+        } finally {
+            BillingClient.setAnswersForTest(List.of(), List.of());
+        }
     }
 
     @Test
