@@ -491,7 +491,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
         imsak_reminder.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                dbHelper.updateIsha(isChecked, CommonStrings.REMINDER + 1);
+                dbHelper.updateIftaar(isChecked, CommonStrings.REMINDER + 1);
                 refresh();
             }
         });
@@ -499,7 +499,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
         imsak_silent.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                dbHelper.updateIsha(isChecked, CommonStrings.MODE_CHANGE + 1);
+                dbHelper.updateIftaar(isChecked, CommonStrings.MODE_CHANGE + 1);
                 refresh();
             }
         });

@@ -219,4 +219,14 @@ public class DBHelperPrayer extends SQLiteOpenHelper {
         db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
         db.close();
     }
+
+    public void updateIftaar(Boolean isIftaar, int tempId) {
+        SQLiteDatabase db = this.getWritableDatabase();
+
+        ContentValues values = new ContentValues();
+        values.put(COLUMN_IFTAAR, String.valueOf(isIftaar));
+
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.close();
+    }
 }

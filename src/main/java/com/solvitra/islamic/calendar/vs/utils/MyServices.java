@@ -234,8 +234,8 @@ public class MyServices extends Service {
                                     setAlarm("Isha", Integer.parseInt(time[0]), Integer.parseInt(time[1]), resp.getData().get(position).getTimings().getIsha(), "Isha Prayer time reminder..", dataList.get(CommonStrings.REMINDER).getIsha(), dataList.get(CommonStrings.MODE_CHANGE).getIsha());
                                 }
                             }
-                            // Gated by the Iftaar toggles, but the time comes from the Imsak
-                            // timing.
+                            // Gated by the imsak switches, kept in the Iftaar column; the time
+                            // is the Imsak timing.
                             if (dataList.get(CommonStrings.MODE_CHANGE).getIftaar() || dataList.get(CommonStrings.REMINDER).getIftaar()) {
 
                                 pendingCode = 7;
