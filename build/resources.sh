@@ -36,3 +36,7 @@ sed 's/android:foregroundServiceType="[^"]*"//' src/main/AndroidManifest.xml > $
 aapt package -f -m --auto-add-overlay -M $t/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I /usr/share/android-framework-res/framework-res.apk -J $t/generated-sources/r -F $t/app.ap_ \
   --extra-packages "$(IFS=:; echo "${pkgs[*]}")"
+# androidx.core reads ColorStateListItem_android_lStar (dropped above, see the unzip step): it is
+# given the index of its own lStar attribute, so colour-state lists (SwitchCompat tints) inflate.
+find $t/generated-sources/r -name R.java -exec sed -i \
+  's/^\(\s*\)public static final int ColorStateListItem_lStar = \([0-9]*\);/&\n\1public static final int ColorStateListItem_android_lStar = \2;/' {} +
