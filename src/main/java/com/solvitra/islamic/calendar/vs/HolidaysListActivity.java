@@ -27,11 +27,11 @@ import java.util.Locale;
  */
 public class HolidaysListActivity extends AppCompatActivity {
     /** In Hijri order within a year, so the rows come out in date order. */
-    static final String[] HOLIDAY_NAMES = {"Islamic New Year", "Ashura", "Mawlid al-Nabi",
+    public static final String[] HOLIDAY_NAMES = {"Islamic New Year", "Ashura", "Mawlid al-Nabi",
             "Isra and Mi'raj", "Mid-Sha'ban", "Start of Ramadan", "Laylat al-Qadr", "Eid al-Fitr",
             "Day of Arafah", "Eid al-Adha"};
     /** Hijri month (0-based, as UmmalquraCalendar counts) and day of each holiday above. */
-    static final int[][] HOLIDAY_DATES = {{UmmalquraCalendar.MUHARRAM, 1},
+    public static final int[][] HOLIDAY_DATES = {{UmmalquraCalendar.MUHARRAM, 1},
             {UmmalquraCalendar.MUHARRAM, 10}, {UmmalquraCalendar.RABI_AWWAL, 12},
             {UmmalquraCalendar.RAJAB, 27}, {UmmalquraCalendar.SHAABAN, 15},
             {UmmalquraCalendar.RAMADHAN, 1}, {UmmalquraCalendar.RAMADHAN, 27},

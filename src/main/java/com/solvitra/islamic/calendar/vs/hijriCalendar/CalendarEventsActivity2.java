@@ -148,10 +148,6 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
             c_calendar.set(c_calendar.MONTH, Integer.parseInt(gregmonth_numberval));
             c_calendar.set(c_calendar.YEAR, Integer.parseInt(gregyr_val));
             c_calendar.set(c_calendar.HOUR_OF_DAY, c_calendar.get(c_calendar.HOUR_OF_DAY));
-            // Calendar is lenient, so minute values past 59 carry into the hour. From 23:50 onward
-            // the carry also moves DATE to the next day, and the three lookups below then search
-            // that day.
-            c_calendar.set(c_calendar.MINUTE, c_calendar.get(c_calendar.MINUTE) + 10);
 
             // islamic_day must parse to 1 to 31, otherwise getDayOfMonthSuffix throws.
             title.setText(getDayOfMonthSuffix(Integer.parseInt(islamicday_val)) + " "+islamicmonth_val+" "+islamicyr_val);

@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.solvitra.islamic.calendar.vs.AppHelper;
+import com.solvitra.islamic.calendar.vs.HolidaysListActivity;
 import com.solvitra.islamic.calendar.vs.databinding.ActivityHijriCalendarBinding;
 import com.solvitra.islamic.calendar.vs.databinding.SingleItemBinding;
 
@@ -29,14 +30,14 @@ import java.util.Map;
 /**
  * A Gregorian month as a grid, each day with its Umm al-Qura Hijri day below it. Month and year
  * spinners and the two arrows choose the month. A tapped day fills AppHelper's day fields and opens
- * its day screen: CalendarEventsActivity for a day with a named event and no saved notes,
+ * its day screen: CalendarEventsActivity for an Islamic holiday with no saved notes,
  * CalendarEventsActivity2 (that day's saved notes) for any other day.
  */
 public class HijriCalendarActivity extends AppCompatActivity {
 
     /** Hijri month names by month number, 1 (Muharram) to 12. */
     public static Map<Integer, String> all_hijri_months = new HashMap<>();
-    /** Named days by Hijri "month_day". */
+    /** The Islamic holidays by Hijri "month_day". */
     static final Map<String, String> named_events = new HashMap<>();
     static final int FIRST_YEAR = 1900, LAST_YEAR = 2100;
     private static final String[] GREGORIAN_MONTHS =
@@ -48,11 +49,9 @@ public class HijriCalendarActivity extends AppCompatActivity {
         for (int i = 0; i < names.length; i++) {
             all_hijri_months.put(i + 1, names[i]);
         }
-        String[] events = {"1_1", "Islamic New Year", "1_10", "Ashura", "3_12", "Mawlid an-Nabi",
-                "7_27", "Isra and Mi'raj", "8_15", "Mid-Sha'ban", "9_1", "First day of Ramadan",
-                "9_27", "Laylat al-Qadr", "10_1", "Eid al-Fitr", "12_9", "Day of Arafah", "12_10", "Eid al-Adha"};
-        for (int i = 0; i < events.length; i += 2) {
-            named_events.put(events[i], events[i + 1]);
+        for (int i = 0; i < HolidaysListActivity.HOLIDAY_NAMES.length; i++) {
+            int[] date = HolidaysListActivity.HOLIDAY_DATES[i];
+            named_events.put((date[0] + 1) + "_" + date[1], HolidaysListActivity.HOLIDAY_NAMES[i]);
         }
     }
 

@@ -5,16 +5,23 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.DatePicker;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.solvitra.islamic.calendar.vs.PrayerApi;
 import com.solvitra.islamic.calendar.vs.R;
+import com.solvitra.islamic.calendar.vs.hijriCalendar.CalendarEventsActivity2;
+import com.solvitra.islamic.calendar.vs.hijriCalendar.CustomAdapter3;
+import com.solvitra.islamic.calendar.vs.hijriCalendar.HijriCalendarActivityTest;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,8 +29,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.GregorianCalendar;
+
 @RunWith(RobolectricTestRunner.class)
 public class ReminderActivityTest {
+
+    @Rule
+    public PrayerApi api = new PrayerApi();
 
     /** Adds a note through rl_addnote, pop_info and pop_date; month is 0-based. */
     static Dialog addNote(ReminderActivity activity, String title, int year, int month, int day) {
@@ -48,7 +60,7 @@ public class ReminderActivityTest {
     }
 
     @Test
-    public void addedNotesAreListedAndAnEmptyTitleSavesNothing() {
+    public void addedNotesAreListedAndTheDayScreenShowsTheNoteOfItsDay() throws Exception {
         ReminderActivity activity = Robolectric.buildActivity(ReminderActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.rv_list);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.txt_notfound).getVisibility());
@@ -65,5 +77,19 @@ public class ReminderActivityTest {
         assertEquals("Visit family", rowText(list, 0, R.id.title_tv2));
         assertEquals("Charity details", rowText(list, 1, R.id.desc_tv2));
         assertTrue(rowText(list, 1, R.id.date_time_id_rem).startsWith("2 Mar 2025, "));
+
+        // 1 March 2025 is 1 Ramadan 1446, a holiday: with a note saved it opens the notes screen.
+        PrayerApi.place(21.4225, 39.8262);
+        Intent intent = HijriCalendarActivityTest.tap(HijriCalendarActivityTest.showMonth(2025, 2),
+                new GregorianCalendar(2025, 2, 1));
+        CalendarEventsActivity2 day = Robolectric.buildActivity(CalendarEventsActivity2.class, intent).setup().get();
+        ListView rows = day.findViewById(R.id.listview0002);
+        assertEquals(1, rows.getAdapter().getCount());
+        assertEquals("Visit family", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
+        assertEquals(day.getString(R.string.hh9_1), ((TextView) day.findViewById(R.id.txt_history)).getText().toString());
+        assertEquals("21.4225", ((TextView) day.findViewById(R.id.txt_resultlatitude)).getText().toString());
+        String fajr = api.today(21.4225, 39.8262).getFajr();
+        TextView shown = day.findViewById(R.id.txt_fajr);
+        PrayerApi.await(() -> shown.getText().toString().equals(fajr));
     }
 }

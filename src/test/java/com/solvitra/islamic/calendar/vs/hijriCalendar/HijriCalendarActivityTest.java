@@ -1,0 +1,111 @@
+package com.solvitra.islamic.calendar.vs.hijriCalendar;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
+import com.solvitra.islamic.calendar.vs.AppHelper;
+import com.solvitra.islamic.calendar.vs.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.Calendar;
+import java.util.GregorianCalendar;
+
+@RunWith(RobolectricTestRunner.class)
+public class HijriCalendarActivityTest {
+
+    /** The calendar at the given Gregorian month (0-based), chosen with its two spinners. */
+    public static HijriCalendarActivity showMonth(int year, int month) {
+        HijriCalendarActivity activity = Robolectric.buildActivity(HijriCalendarActivity.class).setup().get();
+        ((Spinner) activity.findViewById(R.id.spinner)).setSelection(month);
+        ((Spinner) activity.findViewById(R.id.spinner2)).setSelection(year - HijriCalendarActivity.FIRST_YEAR);
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** Taps the cell of that day and returns the intent it started. */
+    public static Intent tap(HijriCalendarActivity activity, Calendar day) {
+        GridView grid = activity.findViewById(R.id.gridview);
+        int position = new GregorianCalendar(day.get(Calendar.YEAR), day.get(Calendar.MONTH), 1)
+                .get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY + day.get(Calendar.DAY_OF_MONTH) - 1;
+        grid.performItemClick(null, position, position);
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    private static String cellText(GridView grid, int position, int id) {
+        View cell = grid.getAdapter().getView(position, null, grid);
+        return ((TextView) cell.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void eachHijriDayStandsUnderItsGregorianDay() {
+        HijriCalendarActivity activity = showMonth(2025, Calendar.MARCH);
+        GridView grid = activity.findViewById(R.id.gridview);
+        int blanks = new GregorianCalendar(2025, Calendar.MARCH, 1).get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
+        assertEquals(blanks + 31, grid.getAdapter().getCount());
+        assertEquals("", cellText(grid, blanks - 1, R.id.txtviw1));
+        UmmalquraCalendar hijri = new UmmalquraCalendar();
+        for (int day = 1; day <= 31; day++) {
+            hijri.setTime(new GregorianCalendar(2025, Calendar.MARCH, day).getTime());
+            assertEquals(String.valueOf(day), cellText(grid, blanks + day - 1, R.id.txtviw1));
+            assertEquals(String.valueOf(hijri.get(Calendar.DAY_OF_MONTH)), cellText(grid, blanks + day - 1, R.id.txtviw2));
+        }
+        assertEquals("1", cellText(grid, blanks, R.id.txtviw2)); // 1 Ramadan 1446
+        assertEquals("March 2025", text(activity, R.id.gregorian_month));
+        assertEquals("Ramadan - Shawwal 1446 AH", text(activity, R.id.islamic_month));
+
+        activity.findViewById(R.id.imgview6).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("April 2025", text(activity, R.id.gregorian_month));
+    }
+
+    private static String text(HijriCalendarActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void aNamedDayOpensItsEventAndAPlainDayTheNotesScreen() {
+        Calendar eid = Calendar.getInstance();
+        eid.setTime(new UmmalquraCalendar(1446, UmmalquraCalendar.THUL_HIJJAH, 10).getTime());
+        HijriCalendarActivity activity = showMonth(eid.get(Calendar.YEAR), eid.get(Calendar.MONTH));
+
+        Intent intent = tap(activity, eid);
+        assertEquals(CalendarEventsActivity.class.getName(), intent.getComponent().getClassName());
+        assertEquals("10", intent.getStringExtra("islamic_day"));
+        assertEquals("Dhu al-Hijjah", intent.getStringExtra("islamic_month"));
+        assertEquals("1446", intent.getStringExtra("islamic_year"));
+        assertEquals(String.valueOf(eid.get(Calendar.DAY_OF_MONTH)), intent.getStringExtra("greg_day"));
+        assertEquals(String.valueOf(eid.get(Calendar.MONTH)), intent.getStringExtra("greg_monthnumber"));
+        assertEquals(String.valueOf(eid.get(Calendar.YEAR)), intent.getStringExtra("greg_yr"));
+        assertEquals("Eid al-Adha", intent.getStringExtra("m_event"));
+        assertEquals("12_10", AppHelper.merge_val);
+        assertEquals("10", AppHelper.islamic_date);
+        assertEquals("Dhu al-Hijjah", AppHelper.fullislamicmonth_val);
+        assertEquals(eid.get(Calendar.DAY_OF_MONTH) + " June 2025", AppHelper.indian_date + " " + AppHelper.month_val);
+
+        CalendarEventsActivity screen = Robolectric.buildActivity(CalendarEventsActivity.class, intent).setup().get();
+        assertEquals(screen.getString(R.string.hh12_10), ((TextView) screen.findViewById(R.id.txt_history)).getText().toString());
+        ListView rows = screen.findViewById(R.id.listview);
+        assertEquals("Eid al-Adha", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
+
+        eid.add(Calendar.DAY_OF_MONTH, 5);
+        intent = tap(activity, eid);
+        assertEquals(CalendarEventsActivity2.class.getName(), intent.getComponent().getClassName());
+        assertEquals("15", intent.getStringExtra("islamic_day"));
+        assertNull(intent.getStringExtra("m_event"));
+        assertEquals("12_15", AppHelper.merge_val);
+    }
+}
