@@ -24,6 +24,7 @@ public class PrayerWidgetUpdateWorker extends Worker {
     public Result doWork() {
         // Send a broadcast to update widgets
         Intent intent = new Intent("UPDATE_PRAYER_WIDGET");
+        intent.setPackage(getApplicationContext().getPackageName());
         getApplicationContext().sendBroadcast(intent);
         return Result.success();
     }
