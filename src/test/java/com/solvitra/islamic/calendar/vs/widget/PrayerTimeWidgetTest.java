@@ -17,12 +17,13 @@ import android.widget.TextView;
 
 import com.solvitra.islamic.calendar.vs.LocalNoon;
 import com.solvitra.islamic.calendar.vs.R;
-import com.solvitra.islamic.calendar.vs.Reminder.MusicControl;
+import com.solvitra.islamic.calendar.vs.StartActivity;
 import com.solvitra.islamic.calendar.vs.Reminder.PrayerReminderReceiver;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
@@ -117,7 +118,8 @@ public class PrayerTimeWidgetTest {
         assertEquals(sound, azan.getDataSource());
         assertTrue(azan.isReallyPlaying());
 
-        MusicControl.getInstance(app).stopMusic();
+        // Tapping the notification opens the home screen with add_or_update=UPDATE, which stops it.
+        Robolectric.buildActivity(StartActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
         assertEquals(ShadowMediaPlayer.State.END, azan.getState());
     }
 }
