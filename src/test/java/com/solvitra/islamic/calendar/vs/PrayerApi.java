@@ -47,10 +47,15 @@ public class PrayerApi extends ExternalResource {
         server.stop();
     }
 
+    /** The replacement's base, e.g. http://127.0.0.1:PORT. */
+    public String baseUrl() {
+        return server.baseUrl();
+    }
+
     /** Today's timings as the replacement computes them for that place. */
     public PrayerTimesRespo.Timings today(double lat, double lng) throws Exception {
         Calendar now = Calendar.getInstance();
-        URL url = new URL(server.baseUrl() + "/v1/calendar/" + now.get(Calendar.YEAR) + "/"
+        URL url = new URL(baseUrl() + "/v1/calendar/" + now.get(Calendar.YEAR) + "/"
                 + (now.get(Calendar.MONTH) + 1) + "?latitude=" + lat + "&longitude=" + lng + "&method=2");
         try (InputStreamReader in = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
             return new Gson().fromJson(in, PrayerTimesRespo.class).getData()
