@@ -1,21 +1,8 @@
-// Stand-in for Google Mobile Ads' AdError.
+// Stand-in for Google Mobile Ads' AdError: why an ad did not load or show.
 package com.google.android.gms.ads;
 
 public class AdError {
 
-    private final int code;
-    private final String message;
-
     public AdError(int code, String message, String domain) {
-        this.code = code;
-        this.message = message;
-    }
-
-    public int getCode() {
-        return code;
-    }
-
-    public String getMessage() {
-        return message;
     }
 }

@@ -1,5 +1,5 @@
-// Stand-in for Google Maps' GoogleMap (no map tiles here): it keeps the camera, map type and
-// markers. A tap on the map's view lands on the camera target: on a marker there when a
+// Stand-in for Google Maps' GoogleMap (no map tiles here, so the map type changes nothing): it
+// keeps the camera and markers. A tap on the map's view lands on the camera target: on a marker there when a
 // marker-click listener is set, otherwise on the map-click listener. Move the camera to tap
 // elsewhere.
 package com.google.android.gms.maps;
@@ -27,7 +27,6 @@ public class GoogleMap {
 
     private final List<Marker> markers = new ArrayList<>();
     private CameraPosition camera = new CameraPosition(new LatLng(0, 0), 2);
-    private int mapType = MAP_TYPE_NORMAL;
     private OnMapClickListener mapClickListener;
     private OnMarkerClickListener markerClickListener;
 
@@ -39,16 +38,7 @@ public class GoogleMap {
         moveCamera(update);
     }
 
-    public CameraPosition getCameraPosition() {
-        return camera;
-    }
-
     public void setMapType(int type) {
-        mapType = type;
-    }
-
-    public int getMapType() {
-        return mapType;
     }
 
     public Marker addMarker(MarkerOptions options) {

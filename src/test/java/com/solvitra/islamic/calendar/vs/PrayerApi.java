@@ -36,6 +36,8 @@ public class PrayerApi extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // "Today" is read apart by the screen and by the test: keep it clear of midnight.
+        LocalNoon.set();
         server = new PrayerApiServer().start();
         System.setProperty(PROPERTY, "https://api.aladhan.com=" + server.baseUrl()
                 + ",http://api.aladhan.com=" + server.baseUrl());
@@ -45,6 +47,7 @@ public class PrayerApi extends ExternalResource {
     protected void after() {
         System.clearProperty(PROPERTY);
         server.stop();
+        LocalNoon.restore();
     }
 
     /** The replacement's base, e.g. http://127.0.0.1:PORT. */

@@ -20,6 +20,7 @@ import com.solvitra.islamic.calendar.vs.R;
 import com.solvitra.islamic.calendar.vs.StartActivity;
 import com.solvitra.islamic.calendar.vs.Reminder.PrayerReminderReceiver;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class PrayerTimeWidgetTest {
     private View widget;
     private List<ScheduledAlarm> alarms;
     private long dhuhr;
+
+    @After
+    public void restoreTheZone() {
+        LocalNoon.restore();
+    }
 
     @Before
     public void placeTheWidget() {
