@@ -17,6 +17,7 @@ public class FireBaseInitializeApp extends Application {
         super.onCreate();
         app = this;
         FastSave.init(getApplicationContext());
+        FastSave.getInstance().saveBoolean("GOOGLE_PLAY_STORE_USER_ONLY", IsGooglePlayUser());
     }
 
     /** True when Google Play installed this app. */

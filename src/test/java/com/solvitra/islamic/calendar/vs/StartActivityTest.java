@@ -9,9 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
 import android.app.NotificationManager;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.provider.Settings;
@@ -137,5 +139,23 @@ public class StartActivityTest {
         Dialog exit = ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
         assertNotNull(exit.findViewById(R.id.dialog_exit_rel_continue));
+    }
+
+    @Test
+    public void backOpensTheExitScreenForAPlayStoreInstallAndThePlainDialogOtherwise() {
+        StartActivity home = launch();
+        home.onBackPressed();
+        assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_exit_rel_continue));
+
+        // The app starts again, installed from Google Play this time.
+        app.getPackageManager().setInstallerPackageName(app.getPackageName(), "com.android.vending");
+        app.onCreate();
+        home = launch();
+        home.onBackPressed();
+        AlertDialog exit = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertNull(exit.findViewById(R.id.dialog_exit_rel_continue));
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(home.isFinishing());
     }
 }
