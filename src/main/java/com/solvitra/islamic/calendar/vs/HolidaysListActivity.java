@@ -10,33 +10,33 @@ import android.widget.ArrayAdapter;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.solvitra.islamic.calendar.vs.adapter.HolidaysAdapter;
 import com.solvitra.islamic.calendar.vs.databinding.ActivityHolidaysListBinding;
+import com.solvitra.islamic.calendar.vs.hijriCalendar.HijriCalendarActivity;
+
+import org.joda.time.DateTime;
+import org.joda.time.DateTimeZone;
+import org.joda.time.LocalDate;
+import org.joda.time.chrono.IslamicChronology;
+import org.joda.time.chrono.ISOChronology;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
-import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
  * The Islamic holidays that fall in the Gregorian year chosen in spinner_year, with their Hijri and
- * Gregorian dates from the Umm al-Qura calendar.
+ * Gregorian dates in Joda's IslamicChronology, as the Hijri calendar and its day screens count.
  */
 public class HolidaysListActivity extends AppCompatActivity {
     /** In Hijri order within a year, so the rows come out in date order. */
     public static final String[] HOLIDAY_NAMES = {"Islamic New Year", "Ashura", "Mawlid al-Nabi",
             "Isra and Mi'raj", "Mid-Sha'ban", "Start of Ramadan", "Laylat al-Qadr", "Eid al-Fitr",
             "Day of Arafah", "Eid al-Adha"};
-    /** Hijri month (0-based, as UmmalquraCalendar counts) and day of each holiday above. */
-    public static final int[][] HOLIDAY_DATES = {{UmmalquraCalendar.MUHARRAM, 1},
-            {UmmalquraCalendar.MUHARRAM, 10}, {UmmalquraCalendar.RABI_AWWAL, 12},
-            {UmmalquraCalendar.RAJAB, 27}, {UmmalquraCalendar.SHAABAN, 15},
-            {UmmalquraCalendar.RAMADHAN, 1}, {UmmalquraCalendar.RAMADHAN, 27},
-            {UmmalquraCalendar.SHAWWAL, 1}, {UmmalquraCalendar.THUL_HIJJAH, 9},
-            {UmmalquraCalendar.THUL_HIJJAH, 10}};
+    /** Hijri month (1 to 12, as IslamicChronology counts) and day of each holiday above. */
+    public static final int[][] HOLIDAY_DATES = {{1, 1}, {1, 10}, {3, 12}, {7, 27}, {8, 15},
+            {9, 1}, {9, 27}, {10, 1}, {12, 9}, {12, 10}};
 
     ActivityHolidaysListBinding binding;
     Animation push_animation;
@@ -76,25 +76,21 @@ public class HolidaysListActivity extends AppCompatActivity {
 
     /** Lists each holiday of the Hijri years that overlap the Gregorian year, if it falls in it. */
     private void ShowHolidays(int year) {
-        UmmalquraCalendar hijri = new UmmalquraCalendar();
-        hijri.setTime(new GregorianCalendar(year, Calendar.JANUARY, 1).getTime());
-        int first_hijri_year = hijri.get(Calendar.YEAR);
-        hijri.setTime(new GregorianCalendar(year, Calendar.DECEMBER, 31).getTime());
-        int last_hijri_year = hijri.get(Calendar.YEAR);
+        IslamicChronology islamic = IslamicChronology.getInstanceUTC();
+        int first_hijri_year = new DateTime(year, 1, 1, 0, 0, DateTimeZone.UTC).withChronology(islamic).getYear();
+        int last_hijri_year = new DateTime(year, 12, 31, 0, 0, DateTimeZone.UTC).withChronology(islamic).getYear();
 
         SimpleDateFormat gregorian_format = new SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault());
-        Calendar gregorian = Calendar.getInstance();
         ArrayList<String[]> rows = new ArrayList<>();
         for (int hijri_year = first_hijri_year; hijri_year <= last_hijri_year; hijri_year++) {
             for (int i = 0; i < HOLIDAY_NAMES.length; i++) {
-                UmmalquraCalendar day = new UmmalquraCalendar(hijri_year, HOLIDAY_DATES[i][0], HOLIDAY_DATES[i][1]);
-                Date date = day.getTime();
-                gregorian.setTime(date);
-                if (gregorian.get(Calendar.YEAR) == year) {
-                    String hijri_date = day.get(Calendar.DAY_OF_MONTH) + " "
-                            + day.getDisplayName(Calendar.MONTH, Calendar.LONG, Locale.getDefault())
+                DateTime day = new DateTime(hijri_year, HOLIDAY_DATES[i][0], HOLIDAY_DATES[i][1], 0, 0, islamic);
+                LocalDate date = day.withChronology(ISOChronology.getInstanceUTC()).toLocalDate();
+                if (date.getYear() == year) {
+                    String hijri_date = day.getDayOfMonth() + " "
+                            + HijriCalendarActivity.all_hijri_months.get(day.getMonthOfYear())
                             + " " + hijri_year + " هـ";
-                    rows.add(new String[]{HOLIDAY_NAMES[i], hijri_date, gregorian_format.format(date)});
+                    rows.add(new String[]{HOLIDAY_NAMES[i], hijri_date, gregorian_format.format(date.toDate())});
                 }
             }
         }

@@ -12,11 +12,14 @@ import android.widget.BaseAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.solvitra.islamic.calendar.vs.AppHelper;
 import com.solvitra.islamic.calendar.vs.HolidaysListActivity;
 import com.solvitra.islamic.calendar.vs.databinding.ActivityHijriCalendarBinding;
 import com.solvitra.islamic.calendar.vs.databinding.SingleItemBinding;
+
+import org.joda.time.DateTime;
+import org.joda.time.LocalDate;
+import org.joda.time.chrono.IslamicChronology;
 
 import java.text.DateFormatSymbols;
 import java.util.ArrayList;
@@ -28,7 +31,8 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * A Gregorian month as a grid, each day with its Umm al-Qura Hijri day below it. Month and year
+ * A Gregorian month as a grid, each day with its Hijri day (Joda's IslamicChronology, as the day
+ * screens count) below it. Month and year
  * spinners and the two arrows choose the month. A tapped day fills AppHelper's day fields and opens
  * its day screen: CalendarEventsActivity for an Islamic holiday with no saved notes,
  * CalendarEventsActivity2 (that day's saved notes) for any other day.
@@ -51,7 +55,7 @@ public class HijriCalendarActivity extends AppCompatActivity {
         }
         for (int i = 0; i < HolidaysListActivity.HOLIDAY_NAMES.length; i++) {
             int[] date = HolidaysListActivity.HOLIDAY_DATES[i];
-            named_events.put((date[0] + 1) + "_" + date[1], HolidaysListActivity.HOLIDAY_NAMES[i]);
+            named_events.put(date[0] + "_" + date[1], HolidaysListActivity.HOLIDAY_NAMES[i]);
         }
     }
 
@@ -137,23 +141,18 @@ public class HijriCalendarActivity extends AppCompatActivity {
         binding.gridview.setAdapter(new GridAdapter(cells));
         binding.gregorianMonth.setText(gregorianMonth(shown));
 
-        UmmalquraCalendar first = hijri(cells.get(cells.size() - days));
-        UmmalquraCalendar last = hijri(cells.get(cells.size() - 1));
-        String from = hijriMonthName(first);
-        if (first.get(Calendar.YEAR) != last.get(Calendar.YEAR)) {
-            from += " " + first.get(Calendar.YEAR);
+        DateTime first = hijri(cells.get(cells.size() - days));
+        DateTime last = hijri(cells.get(cells.size() - 1));
+        String from = all_hijri_months.get(first.getMonthOfYear());
+        if (first.getYear() != last.getYear()) {
+            from += " " + first.getYear();
         }
-        binding.islamicMonth.setText(from + " - " + hijriMonthName(last) + " " + last.get(Calendar.YEAR) + " AH");
+        binding.islamicMonth.setText(from + " - " + all_hijri_months.get(last.getMonthOfYear()) + " " + last.getYear() + " AH");
     }
 
-    static UmmalquraCalendar hijri(Calendar day) {
-        UmmalquraCalendar hijri = new UmmalquraCalendar();
-        hijri.setTime(day.getTime());
-        return hijri;
-    }
-
-    private static String hijriMonthName(UmmalquraCalendar hijri) {
-        return all_hijri_months.get(hijri.get(Calendar.MONTH) + 1);
+    /** The start of that Gregorian day in Joda's IslamicChronology, as the day screens read it. */
+    static DateTime hijri(Calendar day) {
+        return LocalDate.fromCalendarFields(day).toDateTimeAtStartOfDay().withChronology(IslamicChronology.getInstance());
     }
 
     private static String gregorianMonth(Calendar day) {
@@ -162,14 +161,14 @@ public class HijriCalendarActivity extends AppCompatActivity {
 
     /** Sets the day fields the day screens read and opens the screen that fits the day. */
     void openDay(Calendar day) {
-        UmmalquraCalendar hijri = hijri(day);
-        String hijriDay = String.valueOf(hijri.get(Calendar.DAY_OF_MONTH));
-        String hijriMonth = hijriMonthName(hijri);
+        DateTime hijri = hijri(day);
+        String hijriDay = String.valueOf(hijri.getDayOfMonth());
+        String hijriMonth = all_hijri_months.get(hijri.getMonthOfYear());
         String gregDay = String.valueOf(day.get(Calendar.DAY_OF_MONTH));
         String gregMonthNumber = String.valueOf(day.get(Calendar.MONTH));
         String gregYear = String.valueOf(day.get(Calendar.YEAR));
 
-        AppHelper.merge_val = (hijri.get(Calendar.MONTH) + 1) + "_" + hijriDay;
+        AppHelper.merge_val = hijri.getMonthOfYear() + "_" + hijriDay;
         AppHelper.islamic_date = hijriDay;
         AppHelper.islamicmonth_val = hijriMonth;
         AppHelper.fullislamicmonth_val = hijriMonth;
@@ -184,7 +183,7 @@ public class HijriCalendarActivity extends AppCompatActivity {
                 ? CalendarEventsActivity.class : CalendarEventsActivity2.class);
         intent.putExtra("islamic_day", hijriDay);
         intent.putExtra("islamic_month", hijriMonth);
-        intent.putExtra("islamic_year", String.valueOf(hijri.get(Calendar.YEAR)));
+        intent.putExtra("islamic_year", String.valueOf(hijri.getYear()));
         intent.putExtra("greg_day", gregDay);
         intent.putExtra("greg_month", GREGORIAN_MONTHS[day.get(Calendar.MONTH)]);
         intent.putExtra("greg_monthnumber", gregMonthNumber);
@@ -227,7 +226,7 @@ public class HijriCalendarActivity extends AppCompatActivity {
             boolean isToday = day != null && day.get(Calendar.YEAR) == today.get(Calendar.YEAR)
                     && day.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR);
             cell.txtviw1.setText(day == null ? "" : String.valueOf(day.get(Calendar.DAY_OF_MONTH)));
-            cell.txtviw2.setText(day == null ? "" : String.valueOf(hijri(day).get(Calendar.DAY_OF_MONTH)));
+            cell.txtviw2.setText(day == null ? "" : String.valueOf(hijri(day).getDayOfMonth()));
             cell.llTodayBadge.setVisibility(isToday ? View.VISIBLE : View.INVISIBLE);
             return cell.getRoot();
         }

@@ -70,7 +70,7 @@ public class ReminderActivityTest {
         assertTrue(refused.isShowing());
         assertEquals(0, list.getAdapter().getItemCount());
 
-        addNote(activity, "Visit family", 2025, 2, 1);
+        addNote(activity, "Visit family", 2025, 2, 31);
         addNote(activity, "Charity", 2025, 2, 2);
         assertEquals(2, list.getAdapter().getItemCount());
         assertEquals(View.GONE, activity.findViewById(R.id.txt_notfound).getVisibility());
@@ -78,15 +78,18 @@ public class ReminderActivityTest {
         assertEquals("Charity details", rowText(list, 1, R.id.desc_tv2));
         assertTrue(rowText(list, 1, R.id.date_time_id_rem).startsWith("2 Mar 2025, "));
 
-        // 1 March 2025 is 1 Ramadan 1446, a holiday: with a note saved it opens the notes screen.
+        // 31 March 2025 is 1 Shawwal 1446, a holiday: with a note saved it opens the notes screen.
         PrayerApi.place(21.4225, 39.8262);
         Intent intent = HijriCalendarActivityTest.tap(HijriCalendarActivityTest.showMonth(2025, 2),
-                new GregorianCalendar(2025, 2, 1));
+                new GregorianCalendar(2025, 2, 31));
         CalendarEventsActivity2 day = Robolectric.buildActivity(CalendarEventsActivity2.class, intent).setup().get();
         ListView rows = day.findViewById(R.id.listview0002);
         assertEquals(1, rows.getAdapter().getCount());
         assertEquals("Visit family", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
-        assertEquals(day.getString(R.string.hh9_1), ((TextView) day.findViewById(R.id.txt_history)).getText().toString());
+        assertEquals(day.getString(R.string.hh10_1), ((TextView) day.findViewById(R.id.txt_history)).getText().toString());
+        assertEquals("1st Shawwal 1446", ((TextView) day.findViewById(R.id.maintitle005)).getText().toString());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertTrue(((TextView) row.findViewById(R.id.subsubsubitem5000)).getText().toString().startsWith("From: 1st Shawwal 1446 "));
         assertEquals("21.4225", ((TextView) day.findViewById(R.id.txt_resultlatitude)).getText().toString());
         String fajr = api.today(21.4225, 39.8262).getFajr();
         TextView shown = day.findViewById(R.id.txt_fajr);

@@ -12,7 +12,6 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import com.github.msarhan.ummalqura.calendar.UmmalquraCalendar;
 import com.solvitra.islamic.calendar.vs.AppHelper;
 import com.solvitra.islamic.calendar.vs.R;
 
@@ -57,13 +56,11 @@ public class HijriCalendarActivityTest {
         int blanks = new GregorianCalendar(2025, Calendar.MARCH, 1).get(Calendar.DAY_OF_WEEK) - Calendar.SUNDAY;
         assertEquals(blanks + 31, grid.getAdapter().getCount());
         assertEquals("", cellText(grid, blanks - 1, R.id.txtviw1));
-        UmmalquraCalendar hijri = new UmmalquraCalendar();
+        // 1 to 30 Ramadan 1446, then 1 Shawwal, in Joda's IslamicChronology.
         for (int day = 1; day <= 31; day++) {
-            hijri.setTime(new GregorianCalendar(2025, Calendar.MARCH, day).getTime());
             assertEquals(String.valueOf(day), cellText(grid, blanks + day - 1, R.id.txtviw1));
-            assertEquals(String.valueOf(hijri.get(Calendar.DAY_OF_MONTH)), cellText(grid, blanks + day - 1, R.id.txtviw2));
+            assertEquals(String.valueOf(day == 31 ? 1 : day), cellText(grid, blanks + day - 1, R.id.txtviw2));
         }
-        assertEquals("1", cellText(grid, blanks, R.id.txtviw2)); // 1 Ramadan 1446
         assertEquals("March 2025", text(activity, R.id.gregorian_month));
         assertEquals("Ramadan - Shawwal 1446 AH", text(activity, R.id.islamic_month));
 
@@ -78,8 +75,7 @@ public class HijriCalendarActivityTest {
 
     @Test
     public void aNamedDayOpensItsEventAndAPlainDayTheNotesScreen() {
-        Calendar eid = Calendar.getInstance();
-        eid.setTime(new UmmalquraCalendar(1446, UmmalquraCalendar.THUL_HIJJAH, 10).getTime());
+        Calendar eid = new GregorianCalendar(2025, Calendar.JUNE, 7); // 10 Dhu al-Hijjah 1446
         HijriCalendarActivity activity = showMonth(eid.get(Calendar.YEAR), eid.get(Calendar.MONTH));
 
         Intent intent = tap(activity, eid);
@@ -100,6 +96,9 @@ public class HijriCalendarActivityTest {
         assertEquals(screen.getString(R.string.hh12_10), ((TextView) screen.findViewById(R.id.txt_history)).getText().toString());
         ListView rows = screen.findViewById(R.id.listview);
         assertEquals("Eid al-Adha", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
+        assertEquals("10th Dhu al-Hijjah 1446", ((TextView) screen.findViewById(R.id.maintitle)).getText().toString());
+        View row = rows.getAdapter().getView(0, null, rows);
+        assertEquals("From: 10th Dhu al-Hijjah 1446 0:00", ((TextView) row.findViewById(R.id.subsubsubitem5000)).getText().toString());
 
         eid.add(Calendar.DAY_OF_MONTH, 5);
         intent = tap(activity, eid);
