@@ -15,7 +15,6 @@ import com.solvitra.islamic.calendar.vs.databinding.ActivityHolidaysListBinding;
 import com.solvitra.islamic.calendar.vs.hijriCalendar.HijriCalendarActivity;
 
 import org.joda.time.DateTime;
-import org.joda.time.DateTimeZone;
 import org.joda.time.LocalDate;
 import org.joda.time.chrono.IslamicChronology;
 import org.joda.time.chrono.ISOChronology;
@@ -23,6 +22,7 @@ import org.joda.time.chrono.ISOChronology;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.GregorianCalendar;
 import java.util.Locale;
 
 /**
@@ -76,15 +76,14 @@ public class HolidaysListActivity extends AppCompatActivity {
 
     /** Lists each holiday of the Hijri years that overlap the Gregorian year, if it falls in it. */
     private void ShowHolidays(int year) {
-        IslamicChronology islamic = IslamicChronology.getInstanceUTC();
-        int first_hijri_year = new DateTime(year, 1, 1, 0, 0, DateTimeZone.UTC).withChronology(islamic).getYear();
-        int last_hijri_year = new DateTime(year, 12, 31, 0, 0, DateTimeZone.UTC).withChronology(islamic).getYear();
+        int first_hijri_year = HijriCalendarActivity.hijri(new GregorianCalendar(year, Calendar.JANUARY, 1)).getYear();
+        int last_hijri_year = HijriCalendarActivity.hijri(new GregorianCalendar(year, Calendar.DECEMBER, 31)).getYear();
 
         SimpleDateFormat gregorian_format = new SimpleDateFormat("EEEE, d MMMM yyyy", Locale.getDefault());
         ArrayList<String[]> rows = new ArrayList<>();
         for (int hijri_year = first_hijri_year; hijri_year <= last_hijri_year; hijri_year++) {
             for (int i = 0; i < HOLIDAY_NAMES.length; i++) {
-                DateTime day = new DateTime(hijri_year, HOLIDAY_DATES[i][0], HOLIDAY_DATES[i][1], 0, 0, islamic);
+                DateTime day = new DateTime(hijri_year, HOLIDAY_DATES[i][0], HOLIDAY_DATES[i][1], 0, 0, IslamicChronology.getInstanceUTC());
                 LocalDate date = day.withChronology(ISOChronology.getInstanceUTC()).toLocalDate();
                 if (date.getYear() == year) {
                     String hijri_date = day.getDayOfMonth() + " "

@@ -32,10 +32,9 @@ import java.util.Map;
 
 /**
  * A Gregorian month as a grid, each day with its Hijri day (Joda's IslamicChronology, as the day
- * screens count) below it. Month and year
- * spinners and the two arrows choose the month. A tapped day fills AppHelper's day fields and opens
- * its day screen: CalendarEventsActivity for an Islamic holiday with no saved notes,
- * CalendarEventsActivity2 (that day's saved notes) for any other day.
+ * screens count) below it. Month and year spinners and the two arrows choose the month. A tapped
+ * day fills AppHelper's day fields and opens its day screen: CalendarEventsActivity for an Islamic
+ * holiday with no saved notes, CalendarEventsActivity2 (that day's saved notes) for any other day.
  */
 public class HijriCalendarActivity extends AppCompatActivity {
 
@@ -151,7 +150,7 @@ public class HijriCalendarActivity extends AppCompatActivity {
     }
 
     /** The start of that Gregorian day in Joda's IslamicChronology, as the day screens read it. */
-    static DateTime hijri(Calendar day) {
+    public static DateTime hijri(Calendar day) {
         return LocalDate.fromCalendarFields(day).toDateTimeAtStartOfDay().withChronology(IslamicChronology.getInstance());
     }
 
