@@ -93,6 +93,8 @@ public abstract class MyInterstitialAdsManager {
                     } else {
                         onSuccessInterstitialAd();
                     }
+                } else {
+                    onSuccessInterstitialAd();
                 }
             } else {
                 onSuccessInterstitialAd();

@@ -10,6 +10,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -63,12 +64,11 @@ public class AdAndExitRulesTest {
     }
 
     @Test
-    public void purchasedPlayUserGoesOnWithoutAnInterstitial() {
+    public void playUserGoesOnWhenNoInterstitialFilledAndOncePurchased() {
         activity.getPackageManager().setInstallerPackageName(activity.getPackageName(), "com.android.vending");
-        FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
         boolean[] wentOn = {false};
 
-        new MyInterstitialAdsManager(activity) {
+        MyInterstitialAdsManager manager = new MyInterstitialAdsManager(activity) {
             @Override
             public void onSuccessInterstitialAd() {
                 wentOn[0] = true;
@@ -77,8 +77,14 @@ public class AdAndExitRulesTest {
             @Override
             public void onFailedInterstitialAd() {
             }
-        }.ShowInterstitialAd(activity);
+        };
+        shadowOf(Looper.getMainLooper()).idle();
+        manager.ShowInterstitialAd(activity);
+        assertTrue(wentOn[0]);
 
+        wentOn[0] = false;
+        FastSave.getInstance().saveBoolean("REMOVE_ADS", true);
+        manager.ShowInterstitialAd(activity);
         assertTrue(FireBaseInitializeApp.IsGooglePlayUser());
         assertTrue(wentOn[0]);
     }
