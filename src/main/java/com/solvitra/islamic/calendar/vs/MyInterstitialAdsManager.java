@@ -21,6 +21,8 @@ import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
  */
 public abstract class MyInterstitialAdsManager {
     public static InterstitialAd mInterstitialAd;
+    // The instance that showed the ad in the slot; the ad's callbacks go to it.
+    private static MyInterstitialAdsManager mShowingManager;
 
     public MyInterstitialAdsManager(Context context) {
 
@@ -39,20 +41,20 @@ public abstract class MyInterstitialAdsManager {
             public void onAdLoaded(InterstitialAd interstitialAd) {
                 super.onAdLoaded(interstitialAd);
                 Log.e("InterstitialAdsManager", "Interstitial Ad Loaded!");
-                // The slot is static, so another instance may show this ad, but the callbacks
-                // bound here belong to this instance.
+                // The slot is static, so another instance may show this ad; the callbacks
+                // bound here reach the instance that shows it.
                 mInterstitialAd = interstitialAd;
                 mInterstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                     @Override
                     public void onAdDismissedFullScreenContent() {
                         Log.e("TAG", "The ad was dismissed.");
-                        onSuccessInterstitialAd();
+                        mShowingManager.onSuccessInterstitialAd();
                     }
 
                     @Override
                     public void onAdFailedToShowFullScreenContent(AdError adError) {
                         Log.e("TAG", "The ad failed to show.");
-                        onFailedInterstitialAd();
+                        mShowingManager.onFailedInterstitialAd();
                     }
 
                     @Override
@@ -107,6 +109,7 @@ public abstract class MyInterstitialAdsManager {
     private void DisplayInterstitialAd(Activity activity) {
 
         if (mInterstitialAd != null) {
+            mShowingManager = this;
             mInterstitialAd.show(activity);
         }
         // Cleared on every show attempt. MapActivity sets it again when it exits.
