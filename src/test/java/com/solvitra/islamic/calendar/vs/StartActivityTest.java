@@ -61,6 +61,7 @@ public class StartActivityTest {
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
         shadowOf(app.getSystemService(NotificationManager.class)).setNotificationPolicyAccessGranted(true);
         PrayerApi.place(30.04, 31.24);
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
     }
 
     @Test
@@ -98,6 +99,7 @@ public class StartActivityTest {
         assertEquals(Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM, shadowOf(home).getNextStartedActivity().getAction());
 
         ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        PrayerApi.place(30.04, 31.24); // location granted, notifications not
         home.findViewById(R.id.ll_compass).performClick();
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, shadowOf(home).getLastRequestedPermission().requestedPermissions[0]);
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(home).getNextStartedActivity().getAction());
