@@ -76,8 +76,7 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
         LoadInterstitialAd();
 
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
-        // Location is requested before the map. The map itself is requested only after a location
-        // is known.
+        // Location is requested before the map. The map itself is requested once that answers.
         fetchLocation();
 
         push_animation = AnimationUtils.loadAnimation(this, R.anim.view_push);
@@ -248,28 +247,30 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
                 if(location != null){
 
                     currentLocation = location;
-
-                    mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_map);
-                    mapFragment.getMapAsync(ListCityActivity.this);
                 }
+                // Without a last location the map still opens, at its own default camera.
+                mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.fragment_map);
+                mapFragment.getMapAsync(ListCityActivity.this);
             }
         });
     }
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
 
-        // currentLocation is non-null here, because getMapAsync is only called after a non-null
-        // location arrives.
-        LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
-
-        MarkerOptions markerOptions = new MarkerOptions().position(latLng);
-
-        googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
-        // The camera ends centered on the location at zoom level 5.
-        googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5));
         googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
+        // currentLocation is null when the device had no last location; the map then keeps its
+        // camera and gets no marker.
+        if (currentLocation != null) {
+            LatLng latLng = new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude());
 
-        marker = googleMap.addMarker(markerOptions);
+            MarkerOptions markerOptions = new MarkerOptions().position(latLng);
+
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(latLng));
+            // The camera ends centered on the location at zoom level 5.
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 5));
+
+            marker = googleMap.addMarker(markerOptions);
+        }
 
         googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
             @Override
@@ -278,7 +279,9 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
                 // only when the dialog is closed by either button.
                 googleMap.clear();
 
-                marker.remove();
+                if (marker != null) {
+                    marker.remove();
+                }
 
                 final Dialog dialog = new Dialog(ListCityActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);

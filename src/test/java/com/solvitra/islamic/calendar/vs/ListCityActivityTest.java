@@ -1,6 +1,7 @@
 package com.solvitra.islamic.calendar.vs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,5 +108,16 @@ public class ListCityActivityTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("geo:30.04,31.24?q=mosque", intent.getDataString());
         assertEquals("com.google.android.apps.maps", intent.getPackage());
+    }
+
+    @Test
+    public void withNoLastLocationTheMapStillOpensAndTakesATap() {
+        LocationManager manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
+        activity = Robolectric.buildActivity(ListCityActivity.class).setup().get();
+        idle();
+
+        activity.getSupportFragmentManager().findFragmentById(R.id.fragment_map).getView().performClick();
+        assertNotNull(ShadowDialog.getLatestDialog());
     }
 }
