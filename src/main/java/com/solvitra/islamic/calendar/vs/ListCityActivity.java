@@ -204,11 +204,13 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
 
         @Override
         protected ArrayList<NearbyModel> doInBackground(Void... voids) {
-            // This runs off the main thread and opens a new helper on every fetch.
+            // This runs off the main thread and opens a new helper on every fetch, closed once read.
             SQLiteDBHelper dbHelper = new SQLiteDBHelper(ListCityActivity.this);
             dbHelper.openDataBase();
             dbHelper.openToWrite();
-            return dbHelper.Get_world_cities();
+            ArrayList<NearbyModel> cities = dbHelper.Get_world_cities();
+            dbHelper.close();
+            return cities;
         }
 
         @Override
