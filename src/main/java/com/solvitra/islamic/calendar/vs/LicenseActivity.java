@@ -19,9 +19,9 @@ import de.psdev.licensesdialog.model.Notices;
 public class LicenseActivity extends Activity
 {
     protected WebView license_web_view;
-    private static Dialog loading_dialog;
+    private Dialog loading_dialog;
     String dialog_message = "Fetching License";
-    private static TextView loading_dialog_message;
+    private TextView loading_dialog_message;
     private Integer mRawNoticesId;
 
     @Override
@@ -139,6 +139,14 @@ public class LicenseActivity extends Activity
     public void onBackPressed()
     {
         BackScreen();
+    }
+
+    @Override
+    protected void onDestroy()
+    {
+        // A page still loading leaves the dialog up; it goes with the screen.
+        DismissLoadingDialog();
+        super.onDestroy();
     }
 
     private void BackScreen()
