@@ -50,6 +50,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -350,12 +351,13 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     }
 
     /**
-     * Reverse-geocodes on a new single-thread executor. For a result, an empty result or an
-     * IOException, it posts exactly one callback to the main thread. The callback gets the address
-     * lines joined by spaces, or "Address not available".
+     * Reverse-geocodes on a new single-thread executor, shut down once its task ends. For a
+     * result, an empty result or an IOException, it posts exactly one callback to the main thread.
+     * The callback gets the address lines joined by spaces, or "Address not available".
      */
     private void getAddressFromLocation(double latitude, double longitude, Context context, OnAddressFetchedListener listener) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
                 List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -376,6 +378,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 new Handler(Looper.getMainLooper()).post(() -> listener.onAddressFetched("Address not available"));
             }
         });
+        executor.shutdown();
     }
 
 
