@@ -237,7 +237,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     /**
      * Runs after each successful fix, so the start marker and both listeners are set again each
-     * time.
+     * time; the map is cleared first, so earlier markers go.
      */
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
@@ -255,6 +255,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
+            googleMap.clear();
             marker = googleMap.addMarker(markerOptions);
 
             googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
