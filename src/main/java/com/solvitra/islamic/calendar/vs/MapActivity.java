@@ -262,8 +262,8 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 @Override
                 public void onMapClick(@NonNull LatLng position) {
                     Log.d("MapActivity", "onMapLongClick: Map touched at - Lat: " + position.latitude + ", Lng: " + position.longitude);
-                    // clear() removes every marker, so at most one selection marker exists once
-                    // the address arrives.
+                    // clear() removes every marker, here and again when the address arrives, so at
+                    // most one selection marker exists even after quick taps.
                     googleMap.clear();
                     if (marker != null) {
                         marker.remove();
@@ -276,6 +276,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                             Log.d("Address", "Fetched Address: " + address);
                             Log.e("Address", "Full Address: " + address);
                             BitmapDescriptor customIcon = BitmapDescriptorFactory.fromBitmap(getCustomMarkerView("Location Selected", address));
+                            googleMap.clear();
                             marker = googleMap.addMarker(new MarkerOptions()
                                     .position(position)
                                     .title("Location Selected")
