@@ -50,6 +50,7 @@ import com.google.android.gms.maps.model.MarkerOptions;
 import java.io.IOException;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -236,7 +237,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
     /**
      * Runs after each successful fix, so the start marker and both listeners are set again each
-     * time.
+     * time; the map is cleared first, so earlier markers go.
      */
     @Override
     public void onMapReady(@NonNull GoogleMap googleMap) {
@@ -254,14 +255,15 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
 
             googleMap.setMapType(GoogleMap.MAP_TYPE_HYBRID);
 
+            googleMap.clear();
             marker = googleMap.addMarker(markerOptions);
 
             googleMap.setOnMapClickListener(new GoogleMap.OnMapClickListener() {
                 @Override
                 public void onMapClick(@NonNull LatLng position) {
                     Log.d("MapActivity", "onMapLongClick: Map touched at - Lat: " + position.latitude + ", Lng: " + position.longitude);
-                    // clear() removes every marker, so at most one selection marker exists once
-                    // the address arrives.
+                    // clear() removes every marker, here and again when the address arrives, so at
+                    // most one selection marker exists even after quick taps.
                     googleMap.clear();
                     if (marker != null) {
                         marker.remove();
@@ -274,6 +276,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                             Log.d("Address", "Fetched Address: " + address);
                             Log.e("Address", "Full Address: " + address);
                             BitmapDescriptor customIcon = BitmapDescriptorFactory.fromBitmap(getCustomMarkerView("Location Selected", address));
+                            googleMap.clear();
                             marker = googleMap.addMarker(new MarkerOptions()
                                     .position(position)
                                     .title("Location Selected")
@@ -350,12 +353,13 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
     }
 
     /**
-     * Reverse-geocodes on a new single-thread executor. For a result, an empty result or an
-     * IOException, it posts exactly one callback to the main thread. The callback gets the address
-     * lines joined by spaces, or "Address not available".
+     * Reverse-geocodes on a new single-thread executor, shut down once its task ends. For a
+     * result, an empty result or an IOException, it posts exactly one callback to the main thread.
+     * The callback gets the address lines joined by spaces, or "Address not available".
      */
     private void getAddressFromLocation(double latitude, double longitude, Context context, OnAddressFetchedListener listener) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             Geocoder geocoder = new Geocoder(context, Locale.getDefault());
             try {
                 List<Address> addresses = geocoder.getFromLocation(latitude, longitude, 1);
@@ -376,6 +380,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                 new Handler(Looper.getMainLooper()).post(() -> listener.onAddressFetched("Address not available"));
             }
         });
+        executor.shutdown();
     }
 
 
