@@ -96,7 +96,10 @@ public class MyServices extends Service {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Each run calls setDataLoop, which reposts this runnable, so a single post keeps the loop
-        // going until onDestroy removes it.
+        // going until onDestroy removes it. A repeated start removes the pass the earlier start
+        // left pending, and its first repost again waits CommonStrings.firstInterval.
+        handler.removeCallbacks(runnable);
+        started = false;
         runnable = new Runnable() {
             public void run() {
                 // Call the method to set data

@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.solvitra.islamic.calendar.vs.LocalNoon;
 import com.solvitra.islamic.calendar.vs.PrayerApi;
@@ -102,5 +103,26 @@ public class MyServicesTest {
         PrayerApi.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).getNotification(50000) != null);
         assertEquals(today.getIsha(), AlarmReceiverTest.text(AlarmReceiverTest.postedView(app), R.id.title_text));
         assertEquals("Isha Prayer time reminder..", AlarmReceiverTest.text(AlarmReceiverTest.postedView(app), R.id.subtitle_text));
+    }
+
+    /** A device near Makkah whose sun is at noon now, fresh rows, exact alarms allowed, a day between passes. */
+    private DBHelperPrayer device() {
+        PrayerApi.place(21.4225, LocalNoon.set() * 15);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        CommonStrings.firstInterval = CommonStrings.interval = 24 * 60 * 60 * 1000;
+        DBHelperPrayer db = new DBHelperPrayer(app);
+        db.addPrayerData(new PrayerModel());
+        db.addPrayerData(new PrayerModel());
+        return db;
+    }
+
+    @Test
+    public void aSecondStartKeepsOneLoop() {
+        device();
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1).startCommand(0, 2);
+        StringBuilder queue = new StringBuilder();
+        Looper.getMainLooper().dump(queue::append, "");
+        // One pass of the loop waits in the main queue, not one for each start.
+        assertEquals(queue.toString(), 1, queue.toString().split("MyServices\\$1", -1).length - 1);
     }
 }
