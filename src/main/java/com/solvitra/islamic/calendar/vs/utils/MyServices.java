@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * Foreground service that, on a repeating handler loop, fetches this month's prayer timings for
  * the last known location. It schedules one exact alarm for each enabled prayer that is not before
- * the hour and minute captured at start.
+ * the hour and minute of that pass.
  */
 public class MyServices extends Service {
 
@@ -79,8 +79,8 @@ public class MyServices extends Service {
         // startForeground within a few seconds, or the system stops it.
         startForeground();
 
-        // Hour and minute are taken only here. Every setApiData pass compares prayer times against
-        // these values.
+        // Hour and minute are taken here and again at each setDataLoop pass. setApiData compares
+        // prayer times against these values.
         Calendar cal = Calendar.getInstance();
         currHr = cal.get(Calendar.HOUR_OF_DAY);
         currmin = cal.get(Calendar.MINUTE);
@@ -119,8 +119,8 @@ public class MyServices extends Service {
     int month, year;
 
     /**
-     * One loop pass: refresh the date, request a location fetch, then schedule the next pass. With
-     * CommonStrings.isCustom set, nothing is fetched, but the loop still reposts.
+     * One loop pass: refresh the date and time, request a location fetch, then schedule the next
+     * pass. With CommonStrings.isCustom set, nothing is fetched, but the loop still reposts.
      */
     private void setDataLoop() {
         if (!CommonStrings.isCustom) {
@@ -128,6 +128,9 @@ public class MyServices extends Service {
             position = getCurrentDate();
             month = getCurrentMonth();
             year = getCurrentYear();
+            Calendar now = Calendar.getInstance();
+            currHr = now.get(Calendar.HOUR_OF_DAY);
+            currmin = now.get(Calendar.MINUTE);
 
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 // Returning here also skips the repost below, so the loop ends while neither

@@ -24,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesTest {
@@ -116,6 +119,10 @@ public class MyServicesTest {
         return db;
     }
 
+    private boolean anyAlarm() {
+        return !shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty();
+    }
+
     @Test
     public void aSecondStartKeepsOneLoop() {
         device();
@@ -124,5 +131,17 @@ public class MyServicesTest {
         Looper.getMainLooper().dump(queue::append, "");
         // One pass of the loop waits in the main queue, not one for each start.
         assertEquals(queue.toString(), 1, queue.toString().split("MyServices\\$1", -1).length - 1);
+    }
+
+    @Test
+    public void aPassAfterMidnightSetsTheNewDaysAlarms() throws Exception {
+        device().updateFajr(true, CommonStrings.REMINDER + 1);
+        // The zone moves the clock: started at 23:xx, the next pass comes at 00:xx with Fajr ahead.
+        int offset = LocalNoon.set();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset + 11)));
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset - 12)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        PrayerApi.await(this::anyAlarm);
     }
 }
