@@ -133,19 +133,19 @@ public class MyServices extends Service {
             currmin = now.get(Calendar.MINUTE);
 
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Returning here also skips the repost below, so the loop ends while neither
-                // location permission is granted.
-                return;
+                // While neither location permission is granted this pass fetches nothing, but the
+                // repost below still runs, so a later pass fetches once one is granted.
+            } else {
+                fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
+                    // The last known location is null when the device has no cached fix. That pass
+                    // then fetches nothing.
+                    if (location != null) {
+                        latitude = location.getLatitude();
+                        longitude = location.getLongitude();
+                        setApiData(latitude, longitude, month, year, false);
+                    }
+                });
             }
-            fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
-                // The last known location is null when the device has no cached fix. That pass
-                // then fetches nothing.
-                if (location != null) {
-                    latitude = location.getLatitude();
-                    longitude = location.getLongitude();
-                    setApiData(latitude, longitude, month, year, false);
-                }
-            });
         }
         // Only the first repost waits CommonStrings.firstInterval; every later one waits
         // CommonStrings.interval.

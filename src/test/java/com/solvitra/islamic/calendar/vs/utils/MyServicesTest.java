@@ -144,4 +144,15 @@ public class MyServicesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
         PrayerApi.await(this::anyAlarm);
     }
+
+    @Test
+    public void aLocationGrantAfterStartReachesTheNextPass() throws Exception {
+        device().updateIsha(true, CommonStrings.REMINDER + 1);
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).denyPermissions(location);
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1);
+        shadowOf(app).grantPermissions(location);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        PrayerApi.await(this::anyAlarm);
+    }
 }
