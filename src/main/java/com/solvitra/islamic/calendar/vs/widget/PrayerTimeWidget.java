@@ -187,10 +187,10 @@ public class PrayerTimeWidget extends AppWidgetProvider {
     }
 
     /**
-     * The parsed time has no real date, so today's date is copied onto it. If the alarm an hour
-     * before has already passed, both the alarm and the prayer move to tomorrow. With prayer 13:00
-     * and now 12:30, the alarms fall tomorrow from 12:00. With Fajr 05:00 returned at 22:00, they
-     * fall tomorrow from 04:00.
+     * The parsed time has no real date, so today's date is copied onto it. If the prayer has
+     * already passed, both the alarm an hour before and the prayer move to tomorrow; reminders
+     * already past are skipped. With prayer 13:00 and now 12:30, the alarms fall today from 12:40.
+     * With Fajr 05:00 returned at 22:00, they fall tomorrow from 04:00.
      */
     private void schedulePrayerReminder(Context context, String nextPrayerTime, String nextPrayerName) {
         SimpleDateFormat timeFormat = new SimpleDateFormat("HH:mm", Locale.getDefault());
@@ -216,12 +216,16 @@ public class PrayerTimeWidget extends AppWidgetProvider {
                 firstReminderTime.add(Calendar.MINUTE, -60); // 1 hour before
                 long firstReminderMillis = firstReminderTime.getTimeInMillis();
 
-                // If the first reminder time has already passed, set for tomorrow
-                if (firstReminderMillis <= now.getTimeInMillis()) {
+                // If the prayer time has already passed, set for tomorrow
+                if (prayerTimeMillis <= now.getTimeInMillis()) {
                     prayerTime.add(Calendar.DAY_OF_MONTH, 1);
                     prayerTimeMillis = prayerTime.getTimeInMillis();
                     firstReminderTime.add(Calendar.DAY_OF_MONTH, 1);
                     firstReminderMillis = firstReminderTime.getTimeInMillis();
+                }
+                // Reminders already past would fire at once: start from the first one still ahead
+                while (firstReminderMillis <= now.getTimeInMillis()) {
+                    firstReminderMillis += 10 * 60 * 1000;
                 }
 
                 Log.d("PrayerReminder", "Scheduling reminders for " + nextPrayerName);

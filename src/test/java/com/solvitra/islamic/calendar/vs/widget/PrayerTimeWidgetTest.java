@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.appwidget.AppWidgetManager;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.RingtoneManager;
 import android.os.Looper;
@@ -127,5 +128,18 @@ public class PrayerTimeWidgetTest {
         // Tapping the notification opens the home screen with add_or_update=UPDATE, which stops it.
         Robolectric.buildActivity(StartActivity.class, shadowOf(posted.contentIntent).getSavedIntent()).setup();
         assertEquals(ShadowMediaPlayer.State.END, azan.getState());
+    }
+
+    @Test
+    public void aRefreshLessThanAnHourBeforeThePrayerKeepsItsAlertTodayAndSetsNoPastReminder() {
+        long now = System.currentTimeMillis();
+        saved.edit().putString("Zuhr", new SimpleDateFormat("HH:mm", Locale.getDefault()).format(now + 20 * 60000L)).commit();
+        app.sendBroadcast(new Intent("UPDATE_PRAYER_WIDGET").setClass(app, PrayerTimeWidget.class));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        long at = (now + 20 * 60000L) / 60000 * 60000;
+        List<ScheduledAlarm> set = shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms();
+        assertTrue(set.stream().anyMatch(a -> a.getTriggerAtMs() == at && !shadowOf(a.operation).getSavedIntent().hasExtra("trigger_time")));
+        assertTrue(set.stream().allMatch(a -> a.getTriggerAtMs() > now));
     }
 }
