@@ -797,35 +797,41 @@ public class PrayerTimeActivity extends AppCompatActivity {
                         txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
 
                         Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                        List<Address> addresses = null;
-                        try {
-                            addresses = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
+                        // getFromLocation blocks on I/O, so it runs on its own thread and the answer
+                        // is used on the main thread.
+                        new Thread(() -> {
+                            List<Address> result = null;
+                            try {
+                                result = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
+                            } catch (IOException e) {
+                                e.printStackTrace();
+                            }
+                            List<Address> addresses = result;
+                            runOnUiThread(() -> {
+                                if (addresses != null && !addresses.isEmpty()) {
+                                    String city = addresses.get(0).getLocality();
+                                    String address = addresses.get(0).getSubLocality();
+                                    String zip_code = addresses.get(0).getPostalCode();
+                                    txt_city.setText(city + ", " + address + ", " + zip_code);
+                                    location = city + ", " + address + ", " + zip_code;
+                                    setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
 
-                        if (addresses != null && !addresses.isEmpty()) {
-                            String city = addresses.get(0).getLocality();
-                            String address = addresses.get(0).getSubLocality();
-                            String zip_code = addresses.get(0).getPostalCode();
-                            txt_city.setText(city + ", " + address + ", " + zip_code);
-                            location = city + ", " + address + ", " + zip_code;
-                            setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
+                                    SharedPreferences prayerTimes = getSharedPreferences("PrayerData", MODE_PRIVATE);
+                                    SharedPreferences.Editor editor = prayerTimes.edit();
+                                    editor.putString("City", city + ", " + address + ", " + zip_code);
+                                    editor.apply();
 
-                            SharedPreferences prayerTimes = getSharedPreferences("PrayerData", MODE_PRIVATE);
-                            SharedPreferences.Editor editor = prayerTimes.edit();
-                            editor.putString("City", city + ", " + address + ", " + zip_code);
-                            editor.apply();
+                                    Intent intent = new Intent(PrayerTimeActivity.this, PrayerTimeWidget.class);
+                                    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
 
-                            Intent intent = new Intent(PrayerTimeActivity.this, PrayerTimeWidget.class);
-                            intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
+                                    int[] appWidgetIds = AppWidgetManager.getInstance(PrayerTimeActivity.this)
+                                            .getAppWidgetIds(new ComponentName(PrayerTimeActivity.this, PrayerTimeWidget.class));
+                                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
 
-                            int[] appWidgetIds = AppWidgetManager.getInstance(PrayerTimeActivity.this)
-                                    .getAppWidgetIds(new ComponentName(PrayerTimeActivity.this, PrayerTimeWidget.class));
-                            intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
-                            sendBroadcast(intent);
-                        }
+                                    sendBroadcast(intent);
+                                }
+                            });
+                        }).start();
                     } else {
                         fetch_GPS();
                     }

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
@@ -120,8 +121,12 @@ public class PrayerTimeActivityTest {
     /** A geocoder that places every point in London (Robolectric's own answers nothing by default). */
     @Implements(Geocoder.class)
     public static class LondonGeocoder {
+        /** Set when a lookup, which blocks on a device, runs on the main thread. */
+        static volatile boolean onMainThread;
+
         @Implementation
         protected List<Address> getFromLocation(double lat, double lng, int max) {
+            onMainThread |= Looper.getMainLooper().isCurrentThread();
             Address london = new Address(Locale.UK);
             london.setLocality("London");
             london.setAddressLine(0, "London");
@@ -154,9 +159,11 @@ public class PrayerTimeActivityTest {
         assertTrue(map.isFinishing());
         assertEquals(lat, AppHelper.lat, 0);
         assertEquals(lng, AppHelper.lng, 0);
+        LondonGeocoder.onMainThread = false;
         controller.pause().resume();
         awaitTimes(api.today(lat, lng));
         assertTrue(app.getSharedPreferences("PrayerData", Context.MODE_PRIVATE).getString("City", "").startsWith("London"));
+        assertFalse(LondonGeocoder.onMainThread);
     }
 
     private void awaitTimes(PrayerTimesRespo.Timings expected) throws InterruptedException {
