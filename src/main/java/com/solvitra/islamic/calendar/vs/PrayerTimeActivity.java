@@ -167,6 +167,10 @@ public class PrayerTimeActivity extends AppCompatActivity {
         dataList = dbHelper.getAllPrayerList();
 
 
+        // fetch_GPS below runs before onResume, which sets these again, so it requests this month.
+        month = CommonStrings.getCurrentMonth();
+        year = CommonStrings.getCurrentYear();
+
         // Times are fetched only when both network and location are on. An exception from
         // fetch_GPS is caught so the rest of onCreate still sets up the screen.
         if (EUGeneralClass.isOnline(PrayerTimeActivity.this)) {
