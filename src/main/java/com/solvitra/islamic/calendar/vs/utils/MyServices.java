@@ -45,7 +45,7 @@ import org.json.JSONObject;
 /**
  * Foreground service that, on a repeating handler loop, fetches this month's prayer timings for
  * the last known location. It schedules one exact alarm for each enabled prayer that is not before
- * the hour and minute captured at start.
+ * the hour and minute of that pass.
  */
 public class MyServices extends Service {
 
@@ -79,8 +79,8 @@ public class MyServices extends Service {
         // startForeground within a few seconds, or the system stops it.
         startForeground();
 
-        // Hour and minute are taken only here. Every setApiData pass compares prayer times against
-        // these values.
+        // Hour and minute are taken here and again at each setDataLoop pass. setApiData compares
+        // prayer times against these values.
         Calendar cal = Calendar.getInstance();
         currHr = cal.get(Calendar.HOUR_OF_DAY);
         currmin = cal.get(Calendar.MINUTE);
@@ -96,7 +96,10 @@ public class MyServices extends Service {
         fusedLocationClient = LocationServices.getFusedLocationProviderClient(this);
 
         // Each run calls setDataLoop, which reposts this runnable, so a single post keeps the loop
-        // going until onDestroy removes it.
+        // going until onDestroy removes it. A repeated start removes the pass the earlier start
+        // left pending, and its first repost again waits CommonStrings.firstInterval.
+        handler.removeCallbacks(runnable);
+        started = false;
         runnable = new Runnable() {
             public void run() {
                 // Call the method to set data
@@ -116,8 +119,8 @@ public class MyServices extends Service {
     int month, year;
 
     /**
-     * One loop pass: refresh the date, request a location fetch, then schedule the next pass. With
-     * CommonStrings.isCustom set, nothing is fetched, but the loop still reposts.
+     * One loop pass: refresh the date and time, request a location fetch, then schedule the next
+     * pass. With CommonStrings.isCustom set, nothing is fetched, but the loop still reposts.
      */
     private void setDataLoop() {
         if (!CommonStrings.isCustom) {
@@ -125,21 +128,24 @@ public class MyServices extends Service {
             position = getCurrentDate();
             month = getCurrentMonth();
             year = getCurrentYear();
+            Calendar now = Calendar.getInstance();
+            currHr = now.get(Calendar.HOUR_OF_DAY);
+            currmin = now.get(Calendar.MINUTE);
 
             if (ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, android.Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-                // Returning here also skips the repost below, so the loop ends while neither
-                // location permission is granted.
-                return;
+                // While neither location permission is granted this pass fetches nothing, but the
+                // repost below still runs, so a later pass fetches once one is granted.
+            } else {
+                fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
+                    // The last known location is null when the device has no cached fix. That pass
+                    // then fetches nothing.
+                    if (location != null) {
+                        latitude = location.getLatitude();
+                        longitude = location.getLongitude();
+                        setApiData(latitude, longitude, month, year, false);
+                    }
+                });
             }
-            fusedLocationClient.getLastLocation().addOnSuccessListener(location -> {
-                // The last known location is null when the device has no cached fix. That pass
-                // then fetches nothing.
-                if (location != null) {
-                    latitude = location.getLatitude();
-                    longitude = location.getLongitude();
-                    setApiData(latitude, longitude, month, year, false);
-                }
-            });
         }
         // Only the first repost waits CommonStrings.firstInterval; every later one waits
         // CommonStrings.interval.

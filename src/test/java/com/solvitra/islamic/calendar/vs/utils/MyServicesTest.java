@@ -7,6 +7,7 @@ import android.app.AlarmManager;
 import android.app.Application;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.solvitra.islamic.calendar.vs.LocalNoon;
 import com.solvitra.islamic.calendar.vs.PrayerApi;
@@ -23,10 +24,13 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowAlarmManager.ScheduledAlarm;
 
+import java.time.Duration;
 import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyServicesTest {
@@ -102,5 +106,53 @@ public class MyServicesTest {
         PrayerApi.await(() -> shadowOf(app.getSystemService(NotificationManager.class)).getNotification(50000) != null);
         assertEquals(today.getIsha(), AlarmReceiverTest.text(AlarmReceiverTest.postedView(app), R.id.title_text));
         assertEquals("Isha Prayer time reminder..", AlarmReceiverTest.text(AlarmReceiverTest.postedView(app), R.id.subtitle_text));
+    }
+
+    /** A device near Makkah whose sun is at noon now, fresh rows, exact alarms allowed, a day between passes. */
+    private DBHelperPrayer device() {
+        PrayerApi.place(21.4225, LocalNoon.set() * 15);
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        CommonStrings.firstInterval = CommonStrings.interval = 24 * 60 * 60 * 1000;
+        DBHelperPrayer db = new DBHelperPrayer(app);
+        db.addPrayerData(new PrayerModel());
+        db.addPrayerData(new PrayerModel());
+        return db;
+    }
+
+    private boolean anyAlarm() {
+        return !shadowOf(app.getSystemService(AlarmManager.class)).getScheduledAlarms().isEmpty();
+    }
+
+    @Test
+    public void aSecondStartKeepsOneLoop() {
+        device();
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1).startCommand(0, 2);
+        StringBuilder queue = new StringBuilder();
+        Looper.getMainLooper().dump(queue::append, "");
+        // One pass of the loop waits in the main queue, not one for each start.
+        assertEquals(queue.toString(), 1, queue.toString().split("MyServices\\$1", -1).length - 1);
+    }
+
+    @Test
+    public void aPassAfterMidnightSetsTheNewDaysAlarms() throws Exception {
+        device().updateFajr(true, CommonStrings.REMINDER + 1);
+        // The zone moves the clock: started at 23:xx, the next pass comes at 00:xx with Fajr ahead.
+        int offset = LocalNoon.set();
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset + 11)));
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1);
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:00", offset - 12)));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        PrayerApi.await(this::anyAlarm);
+    }
+
+    @Test
+    public void aLocationGrantAfterStartReachesTheNextPass() throws Exception {
+        device().updateIsha(true, CommonStrings.REMINDER + 1);
+        String[] location = {android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.ACCESS_COARSE_LOCATION};
+        shadowOf(app).denyPermissions(location);
+        Robolectric.buildService(MyServices.class).create().startCommand(0, 1);
+        shadowOf(app).grantPermissions(location);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofDays(1));
+        PrayerApi.await(this::anyAlarm);
     }
 }
