@@ -1261,32 +1261,40 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText("" + String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText("" + String.format("%.4f", AppHelper.lng));
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = null;
-            try {
-                addresses = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (addresses != null && addresses.size() > 0) {
-                String city = addresses.get(0).getLocality();
-                String area = addresses.get(0).getSubLocality();
-                String zipcode = addresses.get(0).getPostalCode();
+            // Reverse geocoding is blocking network I/O, so it runs in the background and its
+            // result is applied on the UI thread.
+            AsyncTask.execute(() -> {
+                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                List<Address> found = null;
+                try {
+                    found = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                List<Address> addresses = found;
+                runOnUiThread(() -> {
+                    if (addresses != null && addresses.size() > 0) {
+                        String city = addresses.get(0).getLocality();
+                        String area = addresses.get(0).getSubLocality();
+                        String zipcode = addresses.get(0).getPostalCode();
 
-                // Handle null values
-                if (city == null) city = "Unknown City";
-                // Missing address parts are replaced with placeholder text. The GeocodeTask path
-                // has no such replacement and concatenates "null".
-                if (area == null) area = "Unknown Area";
-                if (zipcode == null) zipcode = "No Postal Code";
+                        // Handle null values
+                        if (city == null) city = "Unknown City";
+                        // Missing address parts are replaced with placeholder text. The
+                        // GeocodeTask path has no such replacement and concatenates "null".
+                        if (area == null) area = "Unknown Area";
+                        if (zipcode == null) zipcode = "No Postal Code";
 
-                // The prayer-time request is only sent when the geocoder returned at least one
-                // address. With no address, only the locally computed times below are shown.
-                setApiData(gps.getLatitude(), gps.getLongitude(),month,year,false);
-                txt_city.setText(city + ", " + area + ", " + zipcode);
-            } else {
-                txt_city.setText("Location not found");
-            }
+                        // The prayer-time request for the chosen place is only sent when the
+                        // geocoder returned at least one address. With no address, only the
+                        // locally computed times below are shown.
+                        setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
+                        txt_city.setText(city + ", " + area + ", " + zipcode);
+                    } else {
+                        txt_city.setText("Location not found");
+                    }
+                });
+            });
 
         } else {
             fetch_GPS();

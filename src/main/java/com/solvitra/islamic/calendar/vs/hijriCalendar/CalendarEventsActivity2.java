@@ -1778,43 +1778,52 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         position = CommonStrings.getAccurateCurrentDate();
         month = CommonStrings.getCurrentMonth();
         year = CommonStrings.getCurrentYear();
-        // When AppHelper.click is set, the coordinates from AppHelper are displayed and geocoded.
-        // The prayer-time request in this branch still uses the GPS fix.
+        // When AppHelper.click is set, the coordinates from AppHelper are displayed, geocoded
+        // and used for the prayer-time request.
         if (AppHelper.click) {
             // String.format uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText(""+ String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText(""+ String.format("%.4f",AppHelper.lng));
 
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = null;
-            try {
-                addresses = geocoder.getFromLocation(AppHelper.lat,AppHelper.lng, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            // Geocoder fields can be null, so placeholders are used before building the city line.
-            if (addresses != null && addresses.size() > 0) {
-                String cityName = addresses.get(0).getLocality();
-                String areaName = addresses.get(0).getSubLocality();
-                String postalCode = addresses.get(0).getPostalCode();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            // Reverse geocoding blocks, so it runs off the UI thread; the result is posted back
+            executor.execute(() -> {
+                Geocoder geocoder = new Geocoder(CalendarEventsActivity2.this, Locale.getDefault());
+                List<Address> found = null;
+                try {
+                    found = geocoder.getFromLocation(AppHelper.lat,AppHelper.lng, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                List<Address> addresses = found;
+                runOnUiThread(() -> {
+                    // Geocoder fields can be null, so placeholders are used before building the
+                    // city line.
+                    if (addresses != null && addresses.size() > 0) {
+                        String cityName = addresses.get(0).getLocality();
+                        String areaName = addresses.get(0).getSubLocality();
+                        String postalCode = addresses.get(0).getPostalCode();
 
-                if (cityName == null) {
-                    cityName = "Unknown City";
-                }
-                if (areaName == null) {
-                    areaName = "Unknown Area";
-                }
-                if (postalCode == null) {
-                    postalCode = "No Postal Code";
-                }
+                        if (cityName == null) {
+                            cityName = "Unknown City";
+                        }
+                        if (areaName == null) {
+                            areaName = "Unknown Area";
+                        }
+                        if (postalCode == null) {
+                            postalCode = "No Postal Code";
+                        }
 
-                // The request is sent only when geocoding found an address. The "Location not
-                // found" branch skips it.
-                setApiData(gps.getLatitude(),gps.getLongitude(),month,year,false);
-                txt_city.setText(cityName + ", " + areaName + ", " + postalCode);
-            } else {
-                txt_city.setText("Location not found");
-            }
+                        // The request is sent only when geocoding found an address. The
+                        // "Location not found" branch skips it.
+                        setApiData(AppHelper.lat,AppHelper.lng,month,year,false);
+                        txt_city.setText(cityName + ", " + areaName + ", " + postalCode);
+                    } else {
+                        txt_city.setText("Location not found");
+                    }
+                });
+            });
+            executor.shutdown();
 
         }
         else{

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -13,18 +14,34 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solvitra.islamic.calendar.vs.AppHelper;
+import com.solvitra.islamic.calendar.vs.PrayerApi;
+import com.solvitra.islamic.calendar.vs.PrayerTimeActivityTest;
 import com.solvitra.islamic.calendar.vs.R;
 
+import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class HijriCalendarActivityTest {
+
+    @Rule
+    public PrayerApi api = new PrayerApi();
+
+    /** AppHelper is static: a place chosen on the map would stay for the next test's screens. */
+    @After
+    public void forgetTheChosenPlace() {
+        AppHelper.click = false;
+    }
 
     /** The calendar at the given Gregorian month (0-based), chosen with its two spinners. */
     public static HijriCalendarActivity showMonth(int year, int month) {
@@ -69,7 +86,7 @@ public class HijriCalendarActivityTest {
         assertEquals("April 2025", text(activity, R.id.gregorian_month));
     }
 
-    private static String text(HijriCalendarActivity activity, int id) {
+    private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
@@ -106,5 +123,28 @@ public class HijriCalendarActivityTest {
         assertEquals("15", intent.getStringExtra("islamic_day"));
         assertNull(intent.getStringExtra("m_event"));
         assertEquals("12_15", AppHelper.merge_val);
+    }
+
+    /** Both day screens, opened by a tap on 12 June 2025 (notes screen) and on Eid al-Adha 2025. */
+    private static List<Activity> dayScreens() {
+        HijriCalendarActivity calendar = showMonth(2025, Calendar.JUNE);
+        Intent notes = tap(calendar, new GregorianCalendar(2025, Calendar.JUNE, 12));
+        Intent eid = tap(calendar, new GregorianCalendar(2025, Calendar.JUNE, 7));
+        return Arrays.asList(Robolectric.buildActivity(CalendarEventsActivity2.class, notes).setup().get(),
+                Robolectric.buildActivity(CalendarEventsActivity.class, eid).setup().get());
+    }
+
+    @Test
+    @Config(shadows = PrayerTimeActivityTest.LondonGeocoder.class)
+    public void aPlaceChosenOnTheMapGetsItsOwnTimes() throws Exception {
+        PrayerApi.place(30.0444, 31.2357);
+        AppHelper.click = true;
+        AppHelper.lat = 21.4225;
+        AppHelper.lng = 39.8262;
+        String fajr = api.today(21.4225, 39.8262).getFajr();
+        for (Activity screen : dayScreens()) {
+            PrayerApi.await(() -> text(screen, R.id.txt_fajr).equals(fajr));
+            assertEquals("London, Unknown Area, No Postal Code", text(screen, R.id.txt_city));
+        }
     }
 }
