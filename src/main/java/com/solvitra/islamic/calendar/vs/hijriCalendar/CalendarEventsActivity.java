@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.json.JSONObject;
@@ -1305,8 +1306,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // the request), so their times can differ.
         SimpleDate today_date = new SimpleDate(new GregorianCalendar());
         // Uses whatever AppHelper.lat and lng hold at this point. If GPS was unavailable they keep
-        // their earlier values, and the calculation runs on those.
-        com.azan.astrologicalCalc.Location yourCity = new Location(AppHelper.lat, AppHelper.lng, 2.0, 0);
+        // their earlier values, and the calculation runs on those. The times are shown at the
+        // device's current offset from GMT, daylight saving included.
+        com.azan.astrologicalCalc.Location yourCity = new Location(AppHelper.lat, AppHelper.lng, TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0, 0);
         Azan aThan = new Azan(yourCity, Method.Companion.getEGYPT_SURVEY());
 
         AzanTimes prayerTimes = aThan.getPrayerTimes(today_date);

@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -405,6 +406,10 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         if (gps.canGetLocation()) {
             double latitude = gps.getLatitude();
             double longitude = gps.getLongitude();
+            // Stores the fix in the shared AppHelper fields, which the local prayer-time
+            // calculation in onResume reads afterwards.
+            AppHelper.lat = latitude;
+            AppHelper.lng = longitude;
             txt_resultlatitude.setText(String.valueOf(latitude));
             txt_resultlng.setText(String.valueOf(longitude));
 
@@ -1834,7 +1839,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         // arrives later, setValues overwrites the same views, so the local values remain only if
         // that request fails or returns a non-OK status.
         SimpleDate simpleDate = new SimpleDate(new GregorianCalendar());
-        Location location = new Location(AppHelper.lat, AppHelper.lng, 2.0,0);
+        // Shown at the device's current offset from GMT, daylight saving included.
+        Location location = new Location(AppHelper.lat, AppHelper.lng, TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0,0);
 
         Azan azan = new Azan(location, Method.Companion.getEGYPT_SURVEY());
         AzanTimes prayerTimes = azan.getPrayerTimes(simpleDate);

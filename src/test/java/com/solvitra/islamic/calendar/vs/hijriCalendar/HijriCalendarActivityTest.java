@@ -14,6 +14,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.solvitra.islamic.calendar.vs.AppHelper;
+import com.solvitra.islamic.calendar.vs.LocalNoon;
 import com.solvitra.islamic.calendar.vs.PrayerApi;
 import com.solvitra.islamic.calendar.vs.PrayerTimeActivityTest;
 import com.solvitra.islamic.calendar.vs.R;
@@ -30,6 +31,8 @@ import java.util.Arrays;
 import java.util.Calendar;
 import java.util.GregorianCalendar;
 import java.util.List;
+import java.util.Locale;
+import java.util.TimeZone;
 
 @RunWith(RobolectricTestRunner.class)
 public class HijriCalendarActivityTest {
@@ -132,6 +135,20 @@ public class HijriCalendarActivityTest {
         Intent eid = tap(calendar, new GregorianCalendar(2025, Calendar.JUNE, 7));
         return Arrays.asList(Robolectric.buildActivity(CalendarEventsActivity2.class, notes).setup().get(),
                 Robolectric.buildActivity(CalendarEventsActivity.class, eid).setup().get());
+    }
+
+    @Test
+    public void withNoAnswerTheDayScreensShowTimesWorkedOutForTheDeviceInItsZone() throws Exception {
+        // A half-hour zone near noon, never GMT+2.
+        TimeZone.setDefault(TimeZone.getTimeZone(String.format(Locale.ROOT, "GMT%+03d:30", LocalNoon.set())));
+        PrayerApi.place(21.4225, 39.8262);
+        // Dhuhr, the sun's transit, is the same in every method.
+        String dhuhr = api.today(21.4225, 39.8262).getDhuhr().split(" ")[0];
+        System.setProperty(PrayerApi.PROPERTY, "http://api.aladhan.com=" + api.baseUrl() + "/gone");
+        AppHelper.lat = AppHelper.lng = 0; // no place known yet; the notes screen opens first
+        for (Activity screen : dayScreens()) {
+            assertEquals(dhuhr, text(screen, R.id.txt_zuhr));
+        }
     }
 
     @Test
