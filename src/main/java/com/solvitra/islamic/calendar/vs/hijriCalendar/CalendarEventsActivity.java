@@ -257,8 +257,10 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // These labels come from static AppHelper values set by the calling screen, not from the
         // intent extras. They are filled even when there are no extras.
         fullMonth = AppHelper.fullislamicmonth_val;
-        txt_fullmonth.setText(AppHelper.islamic_date + "th " + fullMonth);
-        txt_history_title.setText("History of " + AppHelper.islamic_date + "th " + AppHelper.fullislamicmonth_val);
+        // The day with its ordinal (1st, 22nd, 14th); empty when no day was tapped.
+        String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
+        txt_fullmonth.setText(islamicDay + " " + fullMonth);
+        txt_history_title.setText("History of " + islamicDay + " " + AppHelper.fullislamicmonth_val);
         String date_val = AppHelper.indian_date + " " + AppHelper.month_val;
         txt_Date.setText(date_val);
         // Opens MapActivity. Coming back triggers onResume again, which re-reads AppHelper.click

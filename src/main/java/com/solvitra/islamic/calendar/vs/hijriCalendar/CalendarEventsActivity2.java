@@ -379,10 +379,11 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         });
 
         String fullislamicmonth_val = AppHelper.fullislamicmonth_val;
-        // Shows the Islamic date from AppHelper, not from the extras, with a fixed "th" suffix for
-        // any day.
-        txt_fullmonth.setText(AppHelper.islamic_date+"th "+AppHelper.islamicmonth_val);
-        txt_history_title.setText("History of "+AppHelper.islamic_date+"th "+AppHelper.islamicmonth_val);
+        // Shows the Islamic date from AppHelper, not from the extras, with the day's ordinal (1st,
+        // 22nd, 14th); the day is empty when none was tapped.
+        String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
+        txt_fullmonth.setText(islamicDay+" "+AppHelper.islamicmonth_val);
+        txt_history_title.setText("History of "+islamicDay+" "+AppHelper.islamicmonth_val);
 
         String date = AppHelper.indian_date + " " + AppHelper.month_val;
         txt_Date.setText(date);
