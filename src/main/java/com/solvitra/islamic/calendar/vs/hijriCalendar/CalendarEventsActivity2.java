@@ -439,6 +439,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                     e.printStackTrace();
                 }
             });
+            // The thread ends once the lookup is done, so no idle thread is left behind per call.
+            executor.shutdown();
         }
     }
 
