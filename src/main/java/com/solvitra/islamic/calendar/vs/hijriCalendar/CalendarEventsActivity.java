@@ -343,7 +343,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 String city = addresses.get(0).getLocality();
                 String area = addresses.get(0).getSubLocality();
                 String zipcode = addresses.get(0).getPostalCode();
-                String fullAddress = city + ", " + area + ", " + zipcode;
+                // Missing parts get the same placeholders as in onResume.
+                String fullAddress = (city == null ? "Unknown City" : city) + ", " + (area == null ? "Unknown Area" : area) + ", " + (zipcode == null ? "No Postal Code" : zipcode);
                 txt_city.setText(fullAddress);
             }
         }
@@ -1283,8 +1284,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
 
                         // Handle null values
                         if (city == null) city = "Unknown City";
-                        // Missing address parts are replaced with placeholder text. The
-                        // GeocodeTask path has no such replacement and concatenates "null".
+                        // Missing address parts are replaced with placeholder text, as in
+                        // GeocodeTask.
                         if (area == null) area = "Unknown Area";
                         if (zipcode == null) zipcode = "No Postal Code";
 

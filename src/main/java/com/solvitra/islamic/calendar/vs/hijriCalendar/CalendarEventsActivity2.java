@@ -431,9 +431,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                         String cityName = addresses.get(0).getLocality();
                         String areaName = addresses.get(0).getSubLocality();
                         String postalCode = addresses.get(0).getPostalCode();
-                        // Unlike onResume, null address parts are not replaced here, so they
-                        // appear as "null" in the text.
-                        runOnUiThread(() -> txt_city.setText(cityName + ", " + areaName + ", " + postalCode));
+                        // Missing parts get the same placeholders as in onResume.
+                        String cityLine = (cityName == null ? "Unknown City" : cityName) + ", " + (areaName == null ? "Unknown Area" : areaName) + ", " + (postalCode == null ? "No Postal Code" : postalCode);
+                        runOnUiThread(() -> txt_city.setText(cityLine));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
