@@ -44,6 +44,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import org.joda.time.DateTime;
 import org.json.JSONObject;
@@ -256,8 +257,10 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // These labels come from static AppHelper values set by the calling screen, not from the
         // intent extras. They are filled even when there are no extras.
         fullMonth = AppHelper.fullislamicmonth_val;
-        txt_fullmonth.setText(AppHelper.islamic_date + "th " + fullMonth);
-        txt_history_title.setText("History of " + AppHelper.islamic_date + "th " + AppHelper.fullislamicmonth_val);
+        // The day with its ordinal (1st, 22nd, 14th); empty when no day was tapped.
+        String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
+        txt_fullmonth.setText(islamicDay + " " + fullMonth);
+        txt_history_title.setText("History of " + islamicDay + " " + AppHelper.fullislamicmonth_val);
         String date_val = AppHelper.indian_date + " " + AppHelper.month_val;
         txt_Date.setText(date_val);
         // Opens MapActivity. Coming back triggers onResume again, which re-reads AppHelper.click
@@ -340,7 +343,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 String city = addresses.get(0).getLocality();
                 String area = addresses.get(0).getSubLocality();
                 String zipcode = addresses.get(0).getPostalCode();
-                String fullAddress = city + ", " + area + ", " + zipcode;
+                // Missing parts get the same placeholders as in onResume.
+                String fullAddress = (city == null ? "Unknown City" : city) + ", " + (area == null ? "Unknown Area" : area) + ", " + (zipcode == null ? "No Postal Code" : zipcode);
                 txt_city.setText(fullAddress);
             }
         }
@@ -1261,32 +1265,40 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText("" + String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText("" + String.format("%.4f", AppHelper.lng));
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = null;
-            try {
-                addresses = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            if (addresses != null && addresses.size() > 0) {
-                String city = addresses.get(0).getLocality();
-                String area = addresses.get(0).getSubLocality();
-                String zipcode = addresses.get(0).getPostalCode();
+            // Reverse geocoding is blocking network I/O, so it runs in the background and its
+            // result is applied on the UI thread.
+            AsyncTask.execute(() -> {
+                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
+                List<Address> found = null;
+                try {
+                    found = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                List<Address> addresses = found;
+                runOnUiThread(() -> {
+                    if (addresses != null && addresses.size() > 0) {
+                        String city = addresses.get(0).getLocality();
+                        String area = addresses.get(0).getSubLocality();
+                        String zipcode = addresses.get(0).getPostalCode();
 
-                // Handle null values
-                if (city == null) city = "Unknown City";
-                // Missing address parts are replaced with placeholder text. The GeocodeTask path
-                // has no such replacement and concatenates "null".
-                if (area == null) area = "Unknown Area";
-                if (zipcode == null) zipcode = "No Postal Code";
+                        // Handle null values
+                        if (city == null) city = "Unknown City";
+                        // Missing address parts are replaced with placeholder text, as in
+                        // GeocodeTask.
+                        if (area == null) area = "Unknown Area";
+                        if (zipcode == null) zipcode = "No Postal Code";
 
-                // The prayer-time request is only sent when the geocoder returned at least one
-                // address. With no address, only the locally computed times below are shown.
-                setApiData(gps.getLatitude(), gps.getLongitude(),month,year,false);
-                txt_city.setText(city + ", " + area + ", " + zipcode);
-            } else {
-                txt_city.setText("Location not found");
-            }
+                        // The prayer-time request for the chosen place is only sent when the
+                        // geocoder returned at least one address. With no address, only the
+                        // locally computed times below are shown.
+                        setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
+                        txt_city.setText(city + ", " + area + ", " + zipcode);
+                    } else {
+                        txt_city.setText("Location not found");
+                    }
+                });
+            });
 
         } else {
             fetch_GPS();
@@ -1297,8 +1309,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // the request), so their times can differ.
         SimpleDate today_date = new SimpleDate(new GregorianCalendar());
         // Uses whatever AppHelper.lat and lng hold at this point. If GPS was unavailable they keep
-        // their earlier values, and the calculation runs on those.
-        com.azan.astrologicalCalc.Location yourCity = new Location(AppHelper.lat, AppHelper.lng, 2.0, 0);
+        // their earlier values, and the calculation runs on those. The times are shown at the
+        // device's current offset from GMT, daylight saving included.
+        com.azan.astrologicalCalc.Location yourCity = new Location(AppHelper.lat, AppHelper.lng, TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0, 0);
         Azan aThan = new Azan(yourCity, Method.Companion.getEGYPT_SURVEY());
 
         AzanTimes prayerTimes = aThan.getPrayerTimes(today_date);

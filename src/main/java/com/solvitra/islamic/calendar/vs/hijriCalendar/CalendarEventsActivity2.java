@@ -51,6 +51,7 @@ import java.util.Date;
 import java.util.GregorianCalendar;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -378,10 +379,11 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         });
 
         String fullislamicmonth_val = AppHelper.fullislamicmonth_val;
-        // Shows the Islamic date from AppHelper, not from the extras, with a fixed "th" suffix for
-        // any day.
-        txt_fullmonth.setText(AppHelper.islamic_date+"th "+AppHelper.islamicmonth_val);
-        txt_history_title.setText("History of "+AppHelper.islamic_date+"th "+AppHelper.islamicmonth_val);
+        // Shows the Islamic date from AppHelper, not from the extras, with the day's ordinal (1st,
+        // 22nd, 14th); the day is empty when none was tapped.
+        String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
+        txt_fullmonth.setText(islamicDay+" "+AppHelper.islamicmonth_val);
+        txt_history_title.setText("History of "+islamicDay+" "+AppHelper.islamicmonth_val);
 
         String date = AppHelper.indian_date + " " + AppHelper.month_val;
         txt_Date.setText(date);
@@ -405,6 +407,10 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         if (gps.canGetLocation()) {
             double latitude = gps.getLatitude();
             double longitude = gps.getLongitude();
+            // Stores the fix in the shared AppHelper fields, which the local prayer-time
+            // calculation in onResume reads afterwards.
+            AppHelper.lat = latitude;
+            AppHelper.lng = longitude;
             txt_resultlatitude.setText(String.valueOf(latitude));
             txt_resultlng.setText(String.valueOf(longitude));
 
@@ -425,14 +431,16 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                         String cityName = addresses.get(0).getLocality();
                         String areaName = addresses.get(0).getSubLocality();
                         String postalCode = addresses.get(0).getPostalCode();
-                        // Unlike onResume, null address parts are not replaced here, so they
-                        // appear as "null" in the text.
-                        runOnUiThread(() -> txt_city.setText(cityName + ", " + areaName + ", " + postalCode));
+                        // Missing parts get the same placeholders as in onResume.
+                        String cityLine = (cityName == null ? "Unknown City" : cityName) + ", " + (areaName == null ? "Unknown Area" : areaName) + ", " + (postalCode == null ? "No Postal Code" : postalCode);
+                        runOnUiThread(() -> txt_city.setText(cityLine));
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
             });
+            // The thread ends once the lookup is done, so no idle thread is left behind per call.
+            executor.shutdown();
         }
     }
 
@@ -1778,43 +1786,52 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         position = CommonStrings.getAccurateCurrentDate();
         month = CommonStrings.getCurrentMonth();
         year = CommonStrings.getCurrentYear();
-        // When AppHelper.click is set, the coordinates from AppHelper are displayed and geocoded.
-        // The prayer-time request in this branch still uses the GPS fix.
+        // When AppHelper.click is set, the coordinates from AppHelper are displayed, geocoded
+        // and used for the prayer-time request.
         if (AppHelper.click) {
             // String.format uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText(""+ String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText(""+ String.format("%.4f",AppHelper.lng));
 
-            Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-            List<Address> addresses = null;
-            try {
-                addresses = geocoder.getFromLocation(AppHelper.lat,AppHelper.lng, 1);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-            // Geocoder fields can be null, so placeholders are used before building the city line.
-            if (addresses != null && addresses.size() > 0) {
-                String cityName = addresses.get(0).getLocality();
-                String areaName = addresses.get(0).getSubLocality();
-                String postalCode = addresses.get(0).getPostalCode();
+            ExecutorService executor = Executors.newSingleThreadExecutor();
+            // Reverse geocoding blocks, so it runs off the UI thread; the result is posted back
+            executor.execute(() -> {
+                Geocoder geocoder = new Geocoder(CalendarEventsActivity2.this, Locale.getDefault());
+                List<Address> found = null;
+                try {
+                    found = geocoder.getFromLocation(AppHelper.lat,AppHelper.lng, 1);
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+                List<Address> addresses = found;
+                runOnUiThread(() -> {
+                    // Geocoder fields can be null, so placeholders are used before building the
+                    // city line.
+                    if (addresses != null && addresses.size() > 0) {
+                        String cityName = addresses.get(0).getLocality();
+                        String areaName = addresses.get(0).getSubLocality();
+                        String postalCode = addresses.get(0).getPostalCode();
 
-                if (cityName == null) {
-                    cityName = "Unknown City";
-                }
-                if (areaName == null) {
-                    areaName = "Unknown Area";
-                }
-                if (postalCode == null) {
-                    postalCode = "No Postal Code";
-                }
+                        if (cityName == null) {
+                            cityName = "Unknown City";
+                        }
+                        if (areaName == null) {
+                            areaName = "Unknown Area";
+                        }
+                        if (postalCode == null) {
+                            postalCode = "No Postal Code";
+                        }
 
-                // The request is sent only when geocoding found an address. The "Location not
-                // found" branch skips it.
-                setApiData(gps.getLatitude(),gps.getLongitude(),month,year,false);
-                txt_city.setText(cityName + ", " + areaName + ", " + postalCode);
-            } else {
-                txt_city.setText("Location not found");
-            }
+                        // The request is sent only when geocoding found an address. The
+                        // "Location not found" branch skips it.
+                        setApiData(AppHelper.lat,AppHelper.lng,month,year,false);
+                        txt_city.setText(cityName + ", " + areaName + ", " + postalCode);
+                    } else {
+                        txt_city.setText("Location not found");
+                    }
+                });
+            });
+            executor.shutdown();
 
         }
         else{
@@ -1825,7 +1842,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         // arrives later, setValues overwrites the same views, so the local values remain only if
         // that request fails or returns a non-OK status.
         SimpleDate simpleDate = new SimpleDate(new GregorianCalendar());
-        Location location = new Location(AppHelper.lat, AppHelper.lng, 2.0,0);
+        // Shown at the device's current offset from GMT, daylight saving included.
+        Location location = new Location(AppHelper.lat, AppHelper.lng, TimeZone.getDefault().getOffset(System.currentTimeMillis()) / 3600000.0,0);
 
         Azan azan = new Azan(location, Method.Companion.getEGYPT_SURVEY());
         AzanTimes prayerTimes = azan.getPrayerTimes(simpleDate);
