@@ -800,18 +800,11 @@ public class PrayerTimeActivity extends AppCompatActivity {
                         txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
                         txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
 
-                        Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                        // getFromLocation blocks on I/O, so it runs on its own thread and the answer
-                        // is used on the main thread.
-                        new Thread(() -> {
-                            List<Address> result = null;
-                            try {
-                                result = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
-                            } catch (IOException e) {
-                                e.printStackTrace();
-                            }
-                            List<Address> addresses = result;
-                            runOnUiThread(() -> {
+                        // GeocodingTask looks the address up off the main thread; its answer is
+                        // used here, on the main thread.
+                        new GeocodingTask() {
+                            @Override
+                            protected void onPostExecute(List<Address> addresses) {
                                 if (addresses != null && !addresses.isEmpty()) {
                                     String city = addresses.get(0).getLocality();
                                     String address = addresses.get(0).getSubLocality();
@@ -834,8 +827,8 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
                                     sendBroadcast(intent);
                                 }
-                            });
-                        }).start();
+                            }
+                        }.execute(AppHelper.lat, AppHelper.lng);
                     } else {
                         fetch_GPS();
                     }

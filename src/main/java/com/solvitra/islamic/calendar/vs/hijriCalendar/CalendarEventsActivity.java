@@ -1265,18 +1265,11 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText("" + String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText("" + String.format("%.4f", AppHelper.lng));
-            // Reverse geocoding is blocking network I/O, so it runs in the background and its
-            // result is applied on the UI thread.
-            AsyncTask.execute(() -> {
-                Geocoder geocoder = new Geocoder(this, Locale.getDefault());
-                List<Address> found = null;
-                try {
-                    found = geocoder.getFromLocation(AppHelper.lat, AppHelper.lng, 1);
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-                List<Address> addresses = found;
-                runOnUiThread(() -> {
+            // Reverse geocoding is blocking network I/O, so GeocodeTask runs it in the background;
+            // its result is applied here, on the UI thread.
+            new GeocodeTask() {
+                @Override
+                protected void onPostExecute(List<Address> addresses) {
                     if (addresses != null && addresses.size() > 0) {
                         String city = addresses.get(0).getLocality();
                         String area = addresses.get(0).getSubLocality();
@@ -1297,8 +1290,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     } else {
                         txt_city.setText("Location not found");
                     }
-                });
-            });
+                }
+            }.execute(AppHelper.lat, AppHelper.lng);
 
         } else {
             fetch_GPS();
