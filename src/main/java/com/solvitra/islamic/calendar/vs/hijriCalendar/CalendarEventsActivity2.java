@@ -254,52 +254,49 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 title2[i] = events.get(k);
                 k++;
 
-                String getstartyear, getstartmonth;
-                String getstartgregmonth, getstartgregyear, getstartgregday, getendyear, getendmonth, getendday, getendhour, getendminute;
+                String getstarthour, getstartminute;
+                String getstartday, getstartmonth, getstartyear, getendday, getendmonth, getendyear, getendhour, getendminute;
 
                 // Calendar.MONTH is 0-based and Joda months are 1-based, hence the +1.
                 // withChronology keeps the same instant and reads its fields in the Islamic
                 // calendar. Both the Joda constructor and Calendar use the default time zone, so
                 // hour and minute carry over unchanged.
-                DateTime dateTime = new DateTime(startdate.get(Calendar.YEAR), startdate.get(Calendar.MONTH) + 1, startdate.get(Calendar.DAY_OF_MONTH), startdate.get(Calendar.HOUR_OF_DAY), startdate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
-                DateTime dateTime2 = new DateTime(enddate.get(Calendar.YEAR), enddate.get(Calendar.MONTH) + 1, enddate.get(Calendar.DAY_OF_MONTH), enddate.get(Calendar.HOUR_OF_DAY), enddate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
+                DateTime startHijri = new DateTime(startdate.get(Calendar.YEAR), startdate.get(Calendar.MONTH) + 1, startdate.get(Calendar.DAY_OF_MONTH), startdate.get(Calendar.HOUR_OF_DAY), startdate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
+                DateTime endHijri = new DateTime(enddate.get(Calendar.YEAR), enddate.get(Calendar.MONTH) + 1, enddate.get(Calendar.DAY_OF_MONTH), enddate.get(Calendar.HOUR_OF_DAY), enddate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
 
-                // The names here do not match the values: getstartgregmonth holds the Islamic day
-                // of month, getstartgregyear the Islamic month (1 to 12), getstartgregday the
-                // Islamic year, getstartyear the hour and getstartmonth the minute. The strings
-                // built below depend on this mapping.
-                getstartgregmonth = Integer.toString(dateTime.getDayOfMonth());
-                getstartgregyear = Integer.toString(dateTime.getMonthOfYear());
-                getstartgregday = Integer.toString(dateTime.getYear());
-                getstartyear = Integer.toString(dateTime.getHourOfDay());
-                getstartmonth = Integer.toString(dateTime.getMinuteOfHour());
+                // The Islamic day of month, month (1 to 12) and year of the start instant, then
+                // its hour and minute.
+                getstartday = Integer.toString(startHijri.getDayOfMonth());
+                getstartmonth = Integer.toString(startHijri.getMonthOfYear());
+                getstartyear = Integer.toString(startHijri.getYear());
+                getstarthour = Integer.toString(startHijri.getHourOfDay());
+                getstartminute = Integer.toString(startHijri.getMinuteOfHour());
 
-                // The same mapping applies to the end instant: getendyear is the Islamic day,
-                // getendmonth the Islamic month, getendday the Islamic year, then hour and minute.
-                getendyear = Integer.toString(dateTime2.getDayOfMonth());
-                getendmonth = Integer.toString(dateTime2.getMonthOfYear());
-                getendday = Integer.toString(dateTime2.getYear());
-                getendhour = Integer.toString(dateTime2.getHourOfDay());
-                getendminute = Integer.toString(dateTime2.getMinuteOfHour());
+                // The same parts of the end instant.
+                getendday = Integer.toString(endHijri.getDayOfMonth());
+                getendmonth = Integer.toString(endHijri.getMonthOfYear());
+                getendyear = Integer.toString(endHijri.getYear());
+                getendhour = Integer.toString(endHijri.getHourOfDay());
+                getendminute = Integer.toString(endHijri.getMinuteOfHour());
 
                 String hijday = "",startstr = "",endstr="";
-                hijday = String.valueOf(getDayOfMonthSuffix(Integer.parseInt(getstartgregmonth)));
+                hijday = String.valueOf(getDayOfMonthSuffix(Integer.parseInt(getstartday)));
                 if (startmonth == null) {
                     Toast.makeText(CalendarEventsActivity2.this, "nulll", Toast.LENGTH_SHORT).show();
                     startmonth = null;
                 }
                 // The month name is looked up with the 1-based Islamic month number from Joda.
-                startstr = "From: "+hijday+" " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartgregyear)) + " " + getstartgregday+" "+getstartyear+":"+getstartmonth;
+                startstr = "From: "+hijday+" " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartmonth)) + " " + getstartyear+" "+getstarthour+":"+getstartminute;
                 // Pads single-digit minutes, so minute 7 prints as ":07" instead of ":7".
-                if (checknumofdigits(Integer.parseInt(getstartmonth)))
+                if (checknumofdigits(Integer.parseInt(getstartminute)))
                 {
-                    startstr =  "From: " + getDayOfMonthSuffix(Integer.parseInt(getstartgregmonth)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartgregyear)) + " " + getstartgregday+" "+getstartyear+":0"+getstartmonth;
+                    startstr =  "From: " + getDayOfMonthSuffix(Integer.parseInt(getstartday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartmonth)) + " " + getstartyear+" "+getstarthour+":0"+getstartminute;
 
                 }
-                endstr =  "To: " + getDayOfMonthSuffix(Integer.parseInt(getendyear)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendday +" "+ getendhour+":"+getendminute;
+                endstr =  "To: " + getDayOfMonthSuffix(Integer.parseInt(getendday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendyear +" "+ getendhour+":"+getendminute;
                 if (checknumofdigits(Integer.parseInt(getendminute)))
                 {
-                    endstr = "To: " + getDayOfMonthSuffix(Integer.parseInt(getendyear)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendday +" "+ getendhour+":0"+getendminute;
+                    endstr = "To: " + getDayOfMonthSuffix(Integer.parseInt(getendday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendyear +" "+ getendhour+":0"+getendminute;
 
                 }
 
