@@ -155,9 +155,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
             // Each lookup is keyed only on day, month and year as strings. The time fields set
             // above do not narrow the search.
-            Cursor res = myDb.searchReminder(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
-            Cursor res2 = myDb.searchStartDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
-            Cursor res3 = myDb.searchEndDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor eventCursor = myDb.searchReminder(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor startCursor = myDb.searchStartDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor endCursor = myDb.searchEndDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
             ArrayList<String> events = new ArrayList<>();
             ArrayList<String> startday = new ArrayList<String>();
             ArrayList<String> startmonth = new ArrayList<String>();
@@ -170,52 +170,38 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
             ArrayList<String> endhour = new ArrayList<String>();
             ArrayList<String> endmin = new ArrayList<String>();
 
-            if (res.moveToFirst()) {
+            if (eventCursor.moveToFirst()) {
                 do {
-                    String event = res.getString(res.getColumnIndex("EVENT"));
-                    events.add(event);
-                } while (res.moveToNext());
+                    events.add(eventCursor.getString(eventCursor.getColumnIndex("EVENT")));
+                } while (eventCursor.moveToNext());
             }
-            res.close();
+            eventCursor.close();
 
-            if (res2.moveToFirst()) {
+            if (startCursor.moveToFirst()) {
                 do {
-                    String day = res2.getString(res2.getColumnIndex("DAY"));
-                    String month = res2.getString(res2.getColumnIndex("MONTH"));
-                    String year = res2.getString(res2.getColumnIndex("YEAR"));
-                    String hour = res2.getString(res2.getColumnIndex("HOUR"));
-                    String min = res2.getString(res2.getColumnIndex("MINUTE"));
-
-                    startday.add(day);
-                    startmonth.add(month);
-                    startyear.add(year);
-                    starthour.add(hour);
-                    startmin.add(min);
+                    startday.add(startCursor.getString(startCursor.getColumnIndex("DAY")));
+                    startmonth.add(startCursor.getString(startCursor.getColumnIndex("MONTH")));
+                    startyear.add(startCursor.getString(startCursor.getColumnIndex("YEAR")));
+                    starthour.add(startCursor.getString(startCursor.getColumnIndex("HOUR")));
+                    startmin.add(startCursor.getString(startCursor.getColumnIndex("MINUTE")));
 
                 }
-                while (res2.moveToNext());
+                while (startCursor.moveToNext());
             }
-            res2.close();
+            startCursor.close();
 
-            if (res3.moveToFirst()) {
+            if (endCursor.moveToFirst()) {
                 do {
-                    String endd = res3.getString(res3.getColumnIndex("ENDDAY"));
-                    String endm = res3.getString(res3.getColumnIndex("ENDMONTH"));
-                    String endy = res3.getString(res3.getColumnIndex("ENDYEAR"));
-                    String endh = res3.getString(res3.getColumnIndex("ENDHOUR"));
-                    String endmi = res3.getString(res3.getColumnIndex("ENDMINUTE"));
-
-
-                    endday.add(endd);
-                    endmonth.add(endm);
-                    endyear.add(endy);
-                    endhour.add(endh);
-                    endmin.add(endmi);
+                    endday.add(endCursor.getString(endCursor.getColumnIndex("ENDDAY")));
+                    endmonth.add(endCursor.getString(endCursor.getColumnIndex("ENDMONTH")));
+                    endyear.add(endCursor.getString(endCursor.getColumnIndex("ENDYEAR")));
+                    endhour.add(endCursor.getString(endCursor.getColumnIndex("ENDHOUR")));
+                    endmin.add(endCursor.getString(endCursor.getColumnIndex("ENDMINUTE")));
 
                 }
-                while (res3.moveToNext());
+                while (endCursor.moveToNext());
             }
-            res3.close();
+            endCursor.close();
 
             // The adapter arrays are sized by the number of event rows. Start and end rows beyond
             // that count are ignored.
