@@ -78,7 +78,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
     DatabaseHelper myDb;
     String  islamicmonth_val="",islamicyr_val="",islamicday_val="",gregday_val="",gregmonth_val="",gregmonth_numberval="",gregyr_val="";
-    private String[] title2,subitem,subsubitem,subsubsubitem,subsubsubsubitem;
+    private String[] titles,starts,ends,hijriStarts,hijriEnds;
     public String eventval="";
     GPSTracker gps;
     /**
@@ -206,11 +206,11 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
             // The adapter arrays are sized by the number of event rows. Start and end rows beyond
             // that count are ignored.
             int arrsize = events.size();
-            title2 = new String[arrsize];
-            subitem = new String[arrsize];
-            subsubitem =  new String[arrsize];
-            subsubsubitem =  new String[arrsize];
-            subsubsubsubitem=  new String[arrsize];
+            titles = new String[arrsize];
+            starts = new String[arrsize];
+            ends =  new String[arrsize];
+            hijriStarts =  new String[arrsize];
+            hijriEnds=  new String[arrsize];
             int k = 0;
 
             // startdate and enddate are reused for every row. Seconds are cleared once here, and
@@ -237,7 +237,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 enddate.set(enddate.MINUTE, Integer.parseInt(endmin.get(i)));
 
 
-                title2[i] = events.get(k);
+                titles[i] = events.get(k);
                 k++;
 
                 String getstarthour, getstartminute;
@@ -299,24 +299,24 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 try {
                     // Reformats for display in the default locale. For example, a 14:05 start
                     // becomes "02:05 PM" after the month, day and year. If parsing fails, the
-                    // catch leaves subitem[i] and subsubitem[i] null for this row.
+                    // catch leaves starts[i] and ends[i] null for this row.
                     SimpleDateFormat df_new = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                     Date start = df.parse(startdate.getTime().toString());
                     event_startdate = df_new.format(start);
-                    subitem[i] = "From: " + event_startdate;
+                    starts[i] = "From: " + event_startdate;
 
                     Date end = df.parse(enddate.getTime().toString());
                     event_enddate = df_new.format(end);
-                    subsubitem[i] = "To: "+event_enddate;
+                    ends[i] = "To: "+event_enddate;
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
-                subsubsubitem[i] = startstr;
-                subsubsubsubitem[i] = endstr;
+                hijriStarts[i] = startstr;
+                hijriEnds[i] = endstr;
             }
-            customAdapter3 = new CustomAdapter3(this, title2, subitem, subsubitem, subsubsubitem, subsubsubsubitem,this);
+            customAdapter3 = new CustomAdapter3(this, titles, starts, ends, hijriStarts, hijriEnds,this);
             resultsListView.setAdapter(customAdapter3);
         }
 
