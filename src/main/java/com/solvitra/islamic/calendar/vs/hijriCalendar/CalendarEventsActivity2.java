@@ -332,13 +332,13 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
                 // Each click creates new formatters, so start_calendar and end_calendar become new
                 // Calendar objects rather than updated ones.
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
-                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
+                SimpleDateFormat endFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
+                SimpleDateFormat startFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
 
 
                 try {
-                    dateFormat2.parse(end_date);
-                    dateFormat.parse(start_date);
+                    endFormat.parse(end_date);
+                    startFormat.parse(start_date);
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -346,8 +346,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 // getCalendar() returns the formatter's own Calendar, holding the last parsed
                 // fields. If parsing failed, it holds whatever state the formatter had, and no
                 // exception reaches this code.
-                end_calendar = dateFormat2.getCalendar();
-                start_calendar = dateFormat.getCalendar();
+                end_calendar = endFormat.getCalendar();
+                start_calendar = startFormat.getCalendar();
 
             }
         });
