@@ -266,7 +266,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 getendminute = Integer.toString(endHijri.getMinuteOfHour());
 
                 String hijday = "",startstr = "",endstr="";
-                hijday = String.valueOf(getDayOfMonthSuffix(Integer.parseInt(getstartday)));
+                hijday = getDayOfMonthSuffix(Integer.parseInt(getstartday));
                 if (startmonth == null) {
                     Toast.makeText(CalendarEventsActivity2.this, "nulll", Toast.LENGTH_SHORT).show();
                     startmonth = null;
@@ -288,7 +288,6 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
 
 
-                String event_startdate = "", event_enddate = "";
                 // This pattern matches the text produced by Date.toString(), which uses English
                 // day and month names. That is why Locale.ENGLISH is fixed here, so the parse also
                 // works on non-English devices.
@@ -302,12 +301,10 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                     // catch leaves starts[i] and ends[i] null for this row.
                     SimpleDateFormat df_new = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                     Date start = df.parse(startdate.getTime().toString());
-                    event_startdate = df_new.format(start);
-                    starts[i] = "From: " + event_startdate;
+                    starts[i] = "From: " + df_new.format(start);
 
                     Date end = df.parse(enddate.getTime().toString());
-                    event_enddate = df_new.format(end);
-                    ends[i] = "To: "+event_enddate;
+                    ends[i] = "To: "+df_new.format(end);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -368,8 +365,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_fullmonth.setText(islamicDay+" "+AppHelper.islamicmonth_val);
         txt_history_title.setText("History of "+islamicDay+" "+AppHelper.islamicmonth_val);
 
-        String date = AppHelper.indian_date + " " + AppHelper.month_val;
-        txt_Date.setText(date);
+        txt_Date.setText(AppHelper.indian_date + " " + AppHelper.month_val);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -1708,10 +1704,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
      * write permission.
      */
     private int DeleteCalendarEntry(int entryID) {
-        Uri deleteUri = null;
-        deleteUri = ContentUris.withAppendedId(getCalendarUriBase(), entryID);
-        int rows = getContentResolver().delete(deleteUri, null, null);
-        return rows;
+        Uri deleteUri = ContentUris.withAppendedId(getCalendarUriBase(), entryID);
+        return getContentResolver().delete(deleteUri, null, null);
     }
     private Uri getCalendarUriBase() {
         Uri calendarURI = null;
@@ -1773,8 +1767,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         // and used for the prayer-time request.
         if (AppHelper.click) {
             // String.format uses the default locale, so the decimal separator may be a comma.
-            txt_resultlatitude.setText(""+ String.format("%.4f", AppHelper.lat));
-            txt_resultlng.setText(""+ String.format("%.4f",AppHelper.lng));
+            txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
+            txt_resultlng.setText(String.format("%.4f",AppHelper.lng));
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             // Reverse geocoding blocks, so it runs off the UI thread; the result is posted back
