@@ -474,12 +474,12 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_isha.setText(resp.getData().get(position).getTimings().getIsha());
         txt_imsak.setText(resp.getData().get(position).getTimings().getImsak());
         // The Fajr string is expected to start with "H:M" followed by a space. For example, "05:12
-        // (+03)" gives hour 5 and minute 12. Without a colon, val[1] throws
+        // (+03)" gives hour 5 and minute 12. Without a colon, hourMinute[1] throws
         // ArrayIndexOutOfBoundsException.
         String time = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
-        String[] val = time.split(":");
-        int hour = Integer.parseInt(val[0]);
-        int minute = Integer.parseInt(val[1]);
+        String[] hourMinute = time.split(":");
+        int hour = Integer.parseInt(hourMinute[0]);
+        int minute = Integer.parseInt(hourMinute[1]);
         SimpleDateFormat sdf  = new SimpleDateFormat("HH:ss");
         sdf.format(getMinusFromMinute(hour, minute));
         Log.e("TagAPI", "Today's prayer times set successfully.");
@@ -510,9 +510,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_imsak.setText(resp.getData().get(position).getTimings().getImsak());
 
         String time = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
-        String[] val = time.split(":");
-        int hour = Integer.parseInt(val[0]);
-        int minute = Integer.parseInt(val[1]);
+        String[] hourMinute = time.split(":");
+        int hour = Integer.parseInt(hourMinute[0]);
+        int minute = Integer.parseInt(hourMinute[1]);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:ss");
         sdf.format(getMinusFromMinute(hour, minute));
 
@@ -1744,8 +1744,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
      * True for values 0 to 9, so callers add a leading zero. Negative values are never treated as
      * single-digit, because the minus sign counts as a character.
      */
-    private static boolean checknumofdigits(int i) {
-        int length = String.valueOf(i).length();
+    private static boolean checknumofdigits(int number) {
+        int length = String.valueOf(number).length();
         if (length == 1) {
             return true;
         }
