@@ -1710,7 +1710,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
     private Uri getCalendarUriBase() {
         Uri calendarURI = null;
         // API level 7 and lower use a different provider authority for events.
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             calendarURI = Uri.parse("content://calendar/events");
         } else {
             calendarURI = Uri.parse("content://com.android.calendar/events");
