@@ -78,7 +78,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
     DatabaseHelper myDb;
     String  islamicmonth_val="",islamicyr_val="",islamicday_val="",gregday_val="",gregmonth_val="",gregmonth_numberval="",gregyr_val="";
-    private String[] title2,subitem,subsubitem,subsubsubitem,subsubsubsubitem;
+    private String[] titles,starts,ends,hijriStarts,hijriEnds;
     public String eventval="";
     GPSTracker gps;
     /**
@@ -155,9 +155,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
             // Each lookup is keyed only on day, month and year as strings. The time fields set
             // above do not narrow the search.
-            Cursor res = myDb.searchReminder(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
-            Cursor res2 = myDb.searchStartDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
-            Cursor res3 = myDb.searchEndDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor eventCursor = myDb.searchReminder(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor startCursor = myDb.searchStartDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
+            Cursor endCursor = myDb.searchEndDate(Integer.toString(c_calendar.get(c_calendar.DATE)), Integer.toString(c_calendar.get(c_calendar.MONTH)), Integer.toString(c_calendar.get(c_calendar.YEAR)));
             ArrayList<String> events = new ArrayList<>();
             ArrayList<String> startday = new ArrayList<String>();
             ArrayList<String> startmonth = new ArrayList<String>();
@@ -170,61 +170,47 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
             ArrayList<String> endhour = new ArrayList<String>();
             ArrayList<String> endmin = new ArrayList<String>();
 
-            if (res.moveToFirst()) {
+            if (eventCursor.moveToFirst()) {
                 do {
-                    String event = res.getString(res.getColumnIndex("EVENT"));
-                    events.add(event);
-                } while (res.moveToNext());
+                    events.add(eventCursor.getString(eventCursor.getColumnIndex("EVENT")));
+                } while (eventCursor.moveToNext());
             }
-            res.close();
+            eventCursor.close();
 
-            if (res2.moveToFirst()) {
+            if (startCursor.moveToFirst()) {
                 do {
-                    String day = res2.getString(res2.getColumnIndex("DAY"));
-                    String month = res2.getString(res2.getColumnIndex("MONTH"));
-                    String year = res2.getString(res2.getColumnIndex("YEAR"));
-                    String hour = res2.getString(res2.getColumnIndex("HOUR"));
-                    String min = res2.getString(res2.getColumnIndex("MINUTE"));
-
-                    startday.add(day);
-                    startmonth.add(month);
-                    startyear.add(year);
-                    starthour.add(hour);
-                    startmin.add(min);
+                    startday.add(startCursor.getString(startCursor.getColumnIndex("DAY")));
+                    startmonth.add(startCursor.getString(startCursor.getColumnIndex("MONTH")));
+                    startyear.add(startCursor.getString(startCursor.getColumnIndex("YEAR")));
+                    starthour.add(startCursor.getString(startCursor.getColumnIndex("HOUR")));
+                    startmin.add(startCursor.getString(startCursor.getColumnIndex("MINUTE")));
 
                 }
-                while (res2.moveToNext());
+                while (startCursor.moveToNext());
             }
-            res2.close();
+            startCursor.close();
 
-            if (res3.moveToFirst()) {
+            if (endCursor.moveToFirst()) {
                 do {
-                    String endd = res3.getString(res3.getColumnIndex("ENDDAY"));
-                    String endm = res3.getString(res3.getColumnIndex("ENDMONTH"));
-                    String endy = res3.getString(res3.getColumnIndex("ENDYEAR"));
-                    String endh = res3.getString(res3.getColumnIndex("ENDHOUR"));
-                    String endmi = res3.getString(res3.getColumnIndex("ENDMINUTE"));
-
-
-                    endday.add(endd);
-                    endmonth.add(endm);
-                    endyear.add(endy);
-                    endhour.add(endh);
-                    endmin.add(endmi);
+                    endday.add(endCursor.getString(endCursor.getColumnIndex("ENDDAY")));
+                    endmonth.add(endCursor.getString(endCursor.getColumnIndex("ENDMONTH")));
+                    endyear.add(endCursor.getString(endCursor.getColumnIndex("ENDYEAR")));
+                    endhour.add(endCursor.getString(endCursor.getColumnIndex("ENDHOUR")));
+                    endmin.add(endCursor.getString(endCursor.getColumnIndex("ENDMINUTE")));
 
                 }
-                while (res3.moveToNext());
+                while (endCursor.moveToNext());
             }
-            res3.close();
+            endCursor.close();
 
             // The adapter arrays are sized by the number of event rows. Start and end rows beyond
             // that count are ignored.
             int arrsize = events.size();
-            title2 = new String[arrsize];
-            subitem = new String[arrsize];
-            subsubitem =  new String[arrsize];
-            subsubsubitem =  new String[arrsize];
-            subsubsubsubitem=  new String[arrsize];
+            titles = new String[arrsize];
+            starts = new String[arrsize];
+            ends =  new String[arrsize];
+            hijriStarts =  new String[arrsize];
+            hijriEnds=  new String[arrsize];
             int k = 0;
 
             // startdate and enddate are reused for every row. Seconds are cleared once here, and
@@ -251,61 +237,57 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 enddate.set(enddate.MINUTE, Integer.parseInt(endmin.get(i)));
 
 
-                title2[i] = events.get(k);
+                titles[i] = events.get(k);
                 k++;
 
-                String getstartyear, getstartmonth;
-                String getstartgregmonth, getstartgregyear, getstartgregday, getendyear, getendmonth, getendday, getendhour, getendminute;
+                String getstarthour, getstartminute;
+                String getstartday, getstartmonth, getstartyear, getendday, getendmonth, getendyear, getendhour, getendminute;
 
                 // Calendar.MONTH is 0-based and Joda months are 1-based, hence the +1.
                 // withChronology keeps the same instant and reads its fields in the Islamic
                 // calendar. Both the Joda constructor and Calendar use the default time zone, so
                 // hour and minute carry over unchanged.
-                DateTime dateTime = new DateTime(startdate.get(Calendar.YEAR), startdate.get(Calendar.MONTH) + 1, startdate.get(Calendar.DAY_OF_MONTH), startdate.get(Calendar.HOUR_OF_DAY), startdate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
-                DateTime dateTime2 = new DateTime(enddate.get(Calendar.YEAR), enddate.get(Calendar.MONTH) + 1, enddate.get(Calendar.DAY_OF_MONTH), enddate.get(Calendar.HOUR_OF_DAY), enddate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
+                DateTime startHijri = new DateTime(startdate.get(Calendar.YEAR), startdate.get(Calendar.MONTH) + 1, startdate.get(Calendar.DAY_OF_MONTH), startdate.get(Calendar.HOUR_OF_DAY), startdate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
+                DateTime endHijri = new DateTime(enddate.get(Calendar.YEAR), enddate.get(Calendar.MONTH) + 1, enddate.get(Calendar.DAY_OF_MONTH), enddate.get(Calendar.HOUR_OF_DAY), enddate.get(Calendar.MINUTE)).withChronology(IslamicChronology.getInstance());
 
-                // The names here do not match the values: getstartgregmonth holds the Islamic day
-                // of month, getstartgregyear the Islamic month (1 to 12), getstartgregday the
-                // Islamic year, getstartyear the hour and getstartmonth the minute. The strings
-                // built below depend on this mapping.
-                getstartgregmonth = Integer.toString(dateTime.getDayOfMonth());
-                getstartgregyear = Integer.toString(dateTime.getMonthOfYear());
-                getstartgregday = Integer.toString(dateTime.getYear());
-                getstartyear = Integer.toString(dateTime.getHourOfDay());
-                getstartmonth = Integer.toString(dateTime.getMinuteOfHour());
+                // The Islamic day of month, month (1 to 12) and year of the start instant, then
+                // its hour and minute.
+                getstartday = Integer.toString(startHijri.getDayOfMonth());
+                getstartmonth = Integer.toString(startHijri.getMonthOfYear());
+                getstartyear = Integer.toString(startHijri.getYear());
+                getstarthour = Integer.toString(startHijri.getHourOfDay());
+                getstartminute = Integer.toString(startHijri.getMinuteOfHour());
 
-                // The same mapping applies to the end instant: getendyear is the Islamic day,
-                // getendmonth the Islamic month, getendday the Islamic year, then hour and minute.
-                getendyear = Integer.toString(dateTime2.getDayOfMonth());
-                getendmonth = Integer.toString(dateTime2.getMonthOfYear());
-                getendday = Integer.toString(dateTime2.getYear());
-                getendhour = Integer.toString(dateTime2.getHourOfDay());
-                getendminute = Integer.toString(dateTime2.getMinuteOfHour());
+                // The same parts of the end instant.
+                getendday = Integer.toString(endHijri.getDayOfMonth());
+                getendmonth = Integer.toString(endHijri.getMonthOfYear());
+                getendyear = Integer.toString(endHijri.getYear());
+                getendhour = Integer.toString(endHijri.getHourOfDay());
+                getendminute = Integer.toString(endHijri.getMinuteOfHour());
 
                 String hijday = "",startstr = "",endstr="";
-                hijday = String.valueOf(getDayOfMonthSuffix(Integer.parseInt(getstartgregmonth)));
+                hijday = getDayOfMonthSuffix(Integer.parseInt(getstartday));
                 if (startmonth == null) {
                     Toast.makeText(CalendarEventsActivity2.this, "nulll", Toast.LENGTH_SHORT).show();
                     startmonth = null;
                 }
                 // The month name is looked up with the 1-based Islamic month number from Joda.
-                startstr = "From: "+hijday+" " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartgregyear)) + " " + getstartgregday+" "+getstartyear+":"+getstartmonth;
+                startstr = "From: "+hijday+" " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartmonth)) + " " + getstartyear+" "+getstarthour+":"+getstartminute;
                 // Pads single-digit minutes, so minute 7 prints as ":07" instead of ":7".
-                if (checknumofdigits(Integer.parseInt(getstartmonth)))
+                if (checknumofdigits(Integer.parseInt(getstartminute)))
                 {
-                    startstr =  "From: " + getDayOfMonthSuffix(Integer.parseInt(getstartgregmonth)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartgregyear)) + " " + getstartgregday+" "+getstartyear+":0"+getstartmonth;
+                    startstr =  "From: " + getDayOfMonthSuffix(Integer.parseInt(getstartday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getstartmonth)) + " " + getstartyear+" "+getstarthour+":0"+getstartminute;
 
                 }
-                endstr =  "To: " + getDayOfMonthSuffix(Integer.parseInt(getendyear)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendday +" "+ getendhour+":"+getendminute;
+                endstr =  "To: " + getDayOfMonthSuffix(Integer.parseInt(getendday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendyear +" "+ getendhour+":"+getendminute;
                 if (checknumofdigits(Integer.parseInt(getendminute)))
                 {
-                    endstr = "To: " + getDayOfMonthSuffix(Integer.parseInt(getendyear)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendday +" "+ getendhour+":0"+getendminute;
+                    endstr = "To: " + getDayOfMonthSuffix(Integer.parseInt(getendday)) + " " + HijriCalendarActivity.all_hijri_months.get(Integer.parseInt(getendmonth)) + " " + getendyear +" "+ getendhour+":0"+getendminute;
 
                 }
 
 
 
-                String event_startdate = "", event_enddate = "";
                 // This pattern matches the text produced by Date.toString(), which uses English
                 // day and month names. That is why Locale.ENGLISH is fixed here, so the parse also
                 // works on non-English devices.
@@ -316,24 +298,22 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 try {
                     // Reformats for display in the default locale. For example, a 14:05 start
                     // becomes "02:05 PM" after the month, day and year. If parsing fails, the
-                    // catch leaves subitem[i] and subsubitem[i] null for this row.
+                    // catch leaves starts[i] and ends[i] null for this row.
                     SimpleDateFormat df_new = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                     Date start = df.parse(startdate.getTime().toString());
-                    event_startdate = df_new.format(start);
-                    subitem[i] = "From: " + event_startdate;
+                    starts[i] = "From: " + df_new.format(start);
 
                     Date end = df.parse(enddate.getTime().toString());
-                    event_enddate = df_new.format(end);
-                    subsubitem[i] = "To: "+event_enddate;
+                    ends[i] = "To: "+df_new.format(end);
 
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
 
-                subsubsubitem[i] = startstr;
-                subsubsubsubitem[i] = endstr;
+                hijriStarts[i] = startstr;
+                hijriEnds[i] = endstr;
             }
-            customAdapter3 = new CustomAdapter3(this, title2, subitem, subsubitem, subsubsubitem, subsubsubsubitem,this);
+            customAdapter3 = new CustomAdapter3(this, titles, starts, ends, hijriStarts, hijriEnds,this);
             resultsListView.setAdapter(customAdapter3);
         }
 
@@ -349,13 +329,13 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
 
                 // Each click creates new formatters, so start_calendar and end_calendar become new
                 // Calendar objects rather than updated ones.
-                SimpleDateFormat dateFormat2 = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
-                SimpleDateFormat dateFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
+                SimpleDateFormat endFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
+                SimpleDateFormat startFormat = new SimpleDateFormat("EEE MMM dd HH:mm  yyyy", Locale.getDefault());
 
 
                 try {
-                    dateFormat2.parse(end_date);
-                    dateFormat.parse(start_date);
+                    endFormat.parse(end_date);
+                    startFormat.parse(start_date);
 
                 } catch (ParseException e) {
                     e.printStackTrace();
@@ -363,8 +343,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 // getCalendar() returns the formatter's own Calendar, holding the last parsed
                 // fields. If parsing failed, it holds whatever state the formatter had, and no
                 // exception reaches this code.
-                end_calendar = dateFormat2.getCalendar();
-                start_calendar = dateFormat.getCalendar();
+                end_calendar = endFormat.getCalendar();
+                start_calendar = startFormat.getCalendar();
 
             }
         });
@@ -385,8 +365,7 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_fullmonth.setText(islamicDay+" "+AppHelper.islamicmonth_val);
         txt_history_title.setText("History of "+islamicDay+" "+AppHelper.islamicmonth_val);
 
-        String date = AppHelper.indian_date + " " + AppHelper.month_val;
-        txt_Date.setText(date);
+        txt_Date.setText(AppHelper.indian_date + " " + AppHelper.month_val);
 
         img_back.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -495,12 +474,12 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_isha.setText(resp.getData().get(position).getTimings().getIsha());
         txt_imsak.setText(resp.getData().get(position).getTimings().getImsak());
         // The Fajr string is expected to start with "H:M" followed by a space. For example, "05:12
-        // (+03)" gives hour 5 and minute 12. Without a colon, val[1] throws
+        // (+03)" gives hour 5 and minute 12. Without a colon, hourMinute[1] throws
         // ArrayIndexOutOfBoundsException.
         String time = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
-        String[] val = time.split(":");
-        int hour = Integer.parseInt(val[0]);
-        int minute = Integer.parseInt(val[1]);
+        String[] hourMinute = time.split(":");
+        int hour = Integer.parseInt(hourMinute[0]);
+        int minute = Integer.parseInt(hourMinute[1]);
         SimpleDateFormat sdf  = new SimpleDateFormat("HH:ss");
         sdf.format(getMinusFromMinute(hour, minute));
         Log.e("TagAPI", "Today's prayer times set successfully.");
@@ -531,9 +510,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         txt_imsak.setText(resp.getData().get(position).getTimings().getImsak());
 
         String time = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
-        String[] val = time.split(":");
-        int hour = Integer.parseInt(val[0]);
-        int minute = Integer.parseInt(val[1]);
+        String[] hourMinute = time.split(":");
+        int hour = Integer.parseInt(hourMinute[0]);
+        int minute = Integer.parseInt(hourMinute[1]);
         SimpleDateFormat sdf = new SimpleDateFormat("HH:ss");
         sdf.format(getMinusFromMinute(hour, minute));
 
@@ -1725,15 +1704,13 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
      * write permission.
      */
     private int DeleteCalendarEntry(int entryID) {
-        Uri deleteUri = null;
-        deleteUri = ContentUris.withAppendedId(getCalendarUriBase(), entryID);
-        int rows = getContentResolver().delete(deleteUri, null, null);
-        return rows;
+        Uri deleteUri = ContentUris.withAppendedId(getCalendarUriBase(), entryID);
+        return getContentResolver().delete(deleteUri, null, null);
     }
     private Uri getCalendarUriBase() {
         Uri calendarURI = null;
         // API level 7 and lower use a different provider authority for events.
-        if (Build.VERSION.SDK_INT <= 7) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
             calendarURI = Uri.parse("content://calendar/events");
         } else {
             calendarURI = Uri.parse("content://com.android.calendar/events");
@@ -1767,8 +1744,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
      * True for values 0 to 9, so callers add a leading zero. Negative values are never treated as
      * single-digit, because the minus sign counts as a character.
      */
-    private static boolean checknumofdigits(int i) {
-        int length = String.valueOf(i).length();
+    private static boolean checknumofdigits(int number) {
+        int length = String.valueOf(number).length();
         if (length == 1) {
             return true;
         }
@@ -1790,8 +1767,8 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
         // and used for the prayer-time request.
         if (AppHelper.click) {
             // String.format uses the default locale, so the decimal separator may be a comma.
-            txt_resultlatitude.setText(""+ String.format("%.4f", AppHelper.lat));
-            txt_resultlng.setText(""+ String.format("%.4f",AppHelper.lng));
+            txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
+            txt_resultlng.setText(String.format("%.4f",AppHelper.lng));
 
             ExecutorService executor = Executors.newSingleThreadExecutor();
             // Reverse geocoding blocks, so it runs off the UI thread; the result is posted back
