@@ -55,11 +55,11 @@ import org.json.JSONObject;
  * its state lives in static AppHelper fields that other screens read and write.
  */
 public class CalendarEventsActivity extends AppCompatActivity {
-    private String[] title2;
-    private String[] subitem;
-    private String[] subsubitem;
-    private String[] subsubsubitem;
-    private String[] subsubsubsubitem;
+    private String[] eventTitles;
+    private String[] gregorianStarts;
+    private String[] gregorianEnds;
+    private String[] hijriStarts;
+    private String[] hijriEnds;
     ListView resultsListView;
     int month, year;
     TextView txt_isha, sunrise_time_tv, txt_zuhr, txt_asr, txt_maghrib, txt_fajr;
@@ -108,16 +108,16 @@ public class CalendarEventsActivity extends AppCompatActivity {
         img_back = findViewById(R.id.img_back);
         rel_go_to_map = findViewById(R.id.rl_chooselocation);
         gps=new GPSTracker(CalendarEventsActivity.this);
-        Bundle b1 = getIntent().getExtras();
-        if (b1 != null) {
-            islamicmonth_val = b1.getString("islamic_month");
-            islamicyr_val = b1.getString("islamic_year");
-            islamicday_val = b1.getString("islamic_day");
-            gregmonth_numberval = b1.getString("greg_monthnumber");
-            gregday_val = b1.getString("greg_day");
-            gregmonth_val = b1.getString("greg_month");
-            gregyr_val = b1.getString("greg_yr");
-            eventval = b1.getString("m_event");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            islamicmonth_val = extras.getString("islamic_month");
+            islamicyr_val = extras.getString("islamic_year");
+            islamicday_val = extras.getString("islamic_day");
+            gregmonth_numberval = extras.getString("greg_monthnumber");
+            gregday_val = extras.getString("greg_day");
+            gregmonth_val = extras.getString("greg_month");
+            gregyr_val = extras.getString("greg_yr");
+            eventval = extras.getString("m_event");
             // All date extras must be present and numeric. Integer.parseInt throws on null or
             // non-digit text, and nothing here catches it. Calendar is lenient and only resolves
             // its fields on the next get, so an out-of-range day rolls forward instead of failing:
@@ -148,11 +148,11 @@ public class CalendarEventsActivity extends AppCompatActivity {
 
             // Each array holds exactly one entry, so the list shows a single event row. The
             // adapter takes the five arrays in parallel, and they must all have the same length.
-            title2 = new String[1];
-            subitem = new String[1];
-            subsubitem = new String[1];
-            subsubsubitem = new String[1];
-            subsubsubsubitem = new String[1];
+            eventTitles = new String[1];
+            gregorianStarts = new String[1];
+            gregorianEnds = new String[1];
+            hijriStarts = new String[1];
+            hijriEnds = new String[1];
 
             // The Gregorian fields are built in the default zone and then reinterpreted as the
             // same instant in Joda's Islamic chronology. Only year, month and day change; the hour
@@ -226,7 +226,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
             }
 
 
-            title2[0] = eventval;
+            eventTitles[0] = eventval;
             // Date.toString() always prints English day and month names in the pattern "EEE MMM dd
             // HH:mm:ss zzz yyyy". The parser has to use Locale.ENGLISH to read that text back on
             // devices with another default language.
@@ -237,21 +237,21 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 SimpleDateFormat outputFormat = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                 Date date = inputFormat.parse(c_calendar.getTime().toString());
                 String formattedDate = outputFormat.format(date);
-                subitem[0] = "From: " + formattedDate;
+                gregorianStarts[0] = "From: " + formattedDate;
 
                 date = inputFormat.parse(c_calendar_end.getTime().toString());
                 formattedDate = outputFormat.format(date);
-                subsubitem[0] = "To: " + formattedDate;
+                gregorianEnds[0] = "To: " + formattedDate;
             } catch (Exception e) {
-                // A parse failure only prints the stack trace. subitem[0] and/or subsubitem[0]
-                // then stay null, and the adapter receives null for that line.
+                // A parse failure only prints the stack trace. gregorianStarts[0] and/or
+                // gregorianEnds[0] then stay null, and the adapter receives null for that line.
                 e.printStackTrace();
             }
-            subsubsubitem[0] = text;
-            subsubsubsubitem[0] = text1;
+            hijriStarts[0] = text;
+            hijriEnds[0] = text1;
 
             // Column order matters: title, Gregorian from/to, then Hijri from/to.
-            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, title2, subitem, subsubitem, subsubsubitem, subsubsubsubitem, CalendarEventsActivity.this);
+            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, eventTitles, gregorianStarts, gregorianEnds, hijriStarts, hijriEnds, CalendarEventsActivity.this);
             resultsListView.setAdapter(adapter);
         }
         // These labels come from static AppHelper values set by the calling screen, not from the
