@@ -158,7 +158,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // same instant in Joda's Islamic chronology. Only year, month and day change; the hour
             // and minute stay as they were. Joda starts an Islamic day at midnight, just like ISO,
             // so the start (00:00) and end (23:59) fall on the same Hijri date.
-            DateTime dateTime = new org.joda.time.DateTime(
+            DateTime startDateTime = new org.joda.time.DateTime(
                     c_calendar.get(Calendar.YEAR),
                     c_calendar.get(Calendar.MONTH) + 1,
                     c_calendar.get(Calendar.DAY_OF_MONTH),
@@ -169,14 +169,14 @@ public class CalendarEventsActivity extends AppCompatActivity {
             String monthName = "Unknown Month";
             // Falls back to "Unknown Month" when the shared month-name map is not loaded or lacks
             // this month number (1 to 12 in Joda's Islamic chronology).
-            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(dateTime.getMonthOfYear())) {
-                monthName = HijriCalendarActivity.all_hijri_months.get(dateTime.getMonthOfYear());
+            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(startDateTime.getMonthOfYear())) {
+                monthName = HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear());
             }
 
-            String text = "From: " + getDayOfMonthSuffix(dateTime.getDayOfMonth()) + " " +
-                    monthName + " " + dateTime.getYear() + " " +
-                    dateTime.getHourOfDay() + ":" + dateTime.getMinuteOfHour();
-            Log.d("CalendarDebug", "Formatted String: " + text);
+            String startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
+                    monthName + " " + startDateTime.getYear() + " " +
+                    startDateTime.getHourOfDay() + ":" + startDateTime.getMinuteOfHour();
+            Log.d("CalendarDebug", "Formatted String: " + startText);
             // single-digit minutes get a leading zero
             if (checknumofdigits(new org.joda.time.DateTime(
                     c_calendar.get(Calendar.YEAR),
@@ -190,13 +190,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 // gives "0:00" instead of "0:0". The hour is never padded. This rebuild reads
                 // all_hijri_months without the fallback above: a missing key is concatenated as
                 // "null", and a null map throws here.
-                text = "From: " + getDayOfMonthSuffix(dateTime.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(dateTime.getMonthOfYear()) + " " + dateTime.getYear() + " " +
-                        dateTime.getHourOfDay() + ":0" + dateTime.getMinuteOfHour();
+                startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear()) + " " + startDateTime.getYear() + " " +
+                        startDateTime.getHourOfDay() + ":0" + startDateTime.getMinuteOfHour();
             }
 
 
-            org.joda.time.DateTime dateTime1 = new org.joda.time.DateTime(
+            org.joda.time.DateTime endDateTime = new org.joda.time.DateTime(
                     c_calendar_end.get(Calendar.YEAR),
                     c_calendar_end.get(Calendar.MONTH) + 1,
                     c_calendar_end.get(Calendar.DAY_OF_MONTH),
@@ -204,12 +204,12 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     c_calendar_end.get(Calendar.MINUTE)
             ).withChronology(org.joda.time.chrono.IslamicChronology.getInstance());
 
-            String text1;
+            String endText;
             // End line of the Hijri range. It reads the month map directly, so the map has to be
             // loaded before this screen opens.
-            text1 = "To: " + getDayOfMonthSuffix(dateTime1.getDayOfMonth()) + " " +
-                    HijriCalendarActivity.all_hijri_months.get(dateTime1.getMonthOfYear()) + " " + dateTime1.getYear() + " " +
-                    dateTime1.getHourOfDay() + ":" + dateTime1.getMinuteOfHour();
+            endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
+                    HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
+                    endDateTime.getHourOfDay() + ":" + endDateTime.getMinuteOfHour();
             // For the end time the minute is 59, which has two digits, so this branch does not
             // fire under the fixed 23:59:59 end. It only matters if the end minute is changed.
             if (checknumofdigits(new org.joda.time.DateTime(
@@ -220,9 +220,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     c_calendar_end.get(Calendar.MINUTE)
             ).withChronology(org.joda.time.chrono.IslamicChronology.getInstance())
                     .getMinuteOfHour())) {
-                text1 = "To: " + getDayOfMonthSuffix(dateTime1.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(dateTime1.getMonthOfYear()) + " " + dateTime1.getYear() + " " +
-                        dateTime1.getHourOfDay() + ":0" + dateTime1.getMinuteOfHour();
+                endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
+                        endDateTime.getHourOfDay() + ":0" + endDateTime.getMinuteOfHour();
             }
 
 
@@ -247,8 +247,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 // gregorianEnds[0] then stay null, and the adapter receives null for that line.
                 e.printStackTrace();
             }
-            hijriStarts[0] = text;
-            hijriEnds[0] = text1;
+            hijriStarts[0] = startText;
+            hijriEnds[0] = endText;
 
             // Column order matters: title, Gregorian from/to, then Hijri from/to.
             CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, eventTitles, gregorianStarts, gregorianEnds, hijriStarts, hijriEnds, CalendarEventsActivity.this);
