@@ -261,8 +261,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
         String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
         txt_fullmonth.setText(islamicDay + " " + fullMonth);
         txt_history_title.setText("History of " + islamicDay + " " + AppHelper.fullislamicmonth_val);
-        String date_val = AppHelper.indian_date + " " + AppHelper.month_val;
-        txt_Date.setText(date_val);
+        txt_Date.setText(AppHelper.indian_date + " " + AppHelper.month_val);
         // Opens MapActivity. Coming back triggers onResume again, which re-reads AppHelper.click
         // and the coordinates.
         rel_go_to_map.setOnClickListener(new View.OnClickListener() {
@@ -473,8 +472,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
         cal.set(Calendar.MINUTE, minute);
         // A negative minute rolls back into the previous hour because Calendar is lenient: 05:02
         // becomes 04:57. At 00:03 it becomes 23:58 on the previous day.
-        int minutes = minute - 5;
-        cal.set(Calendar.MINUTE, minutes);
+        cal.set(Calendar.MINUTE, minute - 5);
         return cal.getTime();
     }
     /**
