@@ -1261,8 +1261,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // reverse-geocoded. Otherwise a fresh GPS fix is requested.
         if (AppHelper.click) {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
-            txt_resultlatitude.setText("" + String.format("%.4f", AppHelper.lat));
-            txt_resultlng.setText("" + String.format("%.4f", AppHelper.lng));
+            txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
+            txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
             // Reverse geocoding is blocking network I/O, so GeocodeTask runs it in the background;
             // its result is applied here, on the UI thread.
             new GeocodeTask() {
@@ -1326,7 +1326,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
      * The banner is placed in the layout with id ad_layout, which must be a RelativeLayout.
      */
     private void LoadBannerAd() {
-            AdNetworkClass.ShowBannerAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+            AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     /**
