@@ -55,11 +55,11 @@ import org.json.JSONObject;
  * its state lives in static AppHelper fields that other screens read and write.
  */
 public class CalendarEventsActivity extends AppCompatActivity {
-    private String[] title2;
-    private String[] subitem;
-    private String[] subsubitem;
-    private String[] subsubsubitem;
-    private String[] subsubsubsubitem;
+    private String[] eventTitles;
+    private String[] gregorianStarts;
+    private String[] gregorianEnds;
+    private String[] hijriStarts;
+    private String[] hijriEnds;
     ListView resultsListView;
     int month, year;
     TextView txt_isha, sunrise_time_tv, txt_zuhr, txt_asr, txt_maghrib, txt_fajr;
@@ -108,16 +108,16 @@ public class CalendarEventsActivity extends AppCompatActivity {
         img_back = findViewById(R.id.img_back);
         rel_go_to_map = findViewById(R.id.rl_chooselocation);
         gps=new GPSTracker(CalendarEventsActivity.this);
-        Bundle b1 = getIntent().getExtras();
-        if (b1 != null) {
-            islamicmonth_val = b1.getString("islamic_month");
-            islamicyr_val = b1.getString("islamic_year");
-            islamicday_val = b1.getString("islamic_day");
-            gregmonth_numberval = b1.getString("greg_monthnumber");
-            gregday_val = b1.getString("greg_day");
-            gregmonth_val = b1.getString("greg_month");
-            gregyr_val = b1.getString("greg_yr");
-            eventval = b1.getString("m_event");
+        Bundle extras = getIntent().getExtras();
+        if (extras != null) {
+            islamicmonth_val = extras.getString("islamic_month");
+            islamicyr_val = extras.getString("islamic_year");
+            islamicday_val = extras.getString("islamic_day");
+            gregmonth_numberval = extras.getString("greg_monthnumber");
+            gregday_val = extras.getString("greg_day");
+            gregmonth_val = extras.getString("greg_month");
+            gregyr_val = extras.getString("greg_yr");
+            eventval = extras.getString("m_event");
             // All date extras must be present and numeric. Integer.parseInt throws on null or
             // non-digit text, and nothing here catches it. Calendar is lenient and only resolves
             // its fields on the next get, so an out-of-range day rolls forward instead of failing:
@@ -148,17 +148,17 @@ public class CalendarEventsActivity extends AppCompatActivity {
 
             // Each array holds exactly one entry, so the list shows a single event row. The
             // adapter takes the five arrays in parallel, and they must all have the same length.
-            title2 = new String[1];
-            subitem = new String[1];
-            subsubitem = new String[1];
-            subsubsubitem = new String[1];
-            subsubsubsubitem = new String[1];
+            eventTitles = new String[1];
+            gregorianStarts = new String[1];
+            gregorianEnds = new String[1];
+            hijriStarts = new String[1];
+            hijriEnds = new String[1];
 
             // The Gregorian fields are built in the default zone and then reinterpreted as the
             // same instant in Joda's Islamic chronology. Only year, month and day change; the hour
             // and minute stay as they were. Joda starts an Islamic day at midnight, just like ISO,
             // so the start (00:00) and end (23:59) fall on the same Hijri date.
-            DateTime dateTime = new org.joda.time.DateTime(
+            DateTime startDateTime = new org.joda.time.DateTime(
                     c_calendar.get(Calendar.YEAR),
                     c_calendar.get(Calendar.MONTH) + 1,
                     c_calendar.get(Calendar.DAY_OF_MONTH),
@@ -169,14 +169,14 @@ public class CalendarEventsActivity extends AppCompatActivity {
             String monthName = "Unknown Month";
             // Falls back to "Unknown Month" when the shared month-name map is not loaded or lacks
             // this month number (1 to 12 in Joda's Islamic chronology).
-            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(dateTime.getMonthOfYear())) {
-                monthName = HijriCalendarActivity.all_hijri_months.get(dateTime.getMonthOfYear());
+            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(startDateTime.getMonthOfYear())) {
+                monthName = HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear());
             }
 
-            String text = "From: " + getDayOfMonthSuffix(dateTime.getDayOfMonth()) + " " +
-                    monthName + " " + dateTime.getYear() + " " +
-                    dateTime.getHourOfDay() + ":" + dateTime.getMinuteOfHour();
-            Log.d("CalendarDebug", "Formatted String: " + text);
+            String startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
+                    monthName + " " + startDateTime.getYear() + " " +
+                    startDateTime.getHourOfDay() + ":" + startDateTime.getMinuteOfHour();
+            Log.d("CalendarDebug", "Formatted String: " + startText);
             // single-digit minutes get a leading zero
             if (checknumofdigits(new org.joda.time.DateTime(
                     c_calendar.get(Calendar.YEAR),
@@ -190,13 +190,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 // gives "0:00" instead of "0:0". The hour is never padded. This rebuild reads
                 // all_hijri_months without the fallback above: a missing key is concatenated as
                 // "null", and a null map throws here.
-                text = "From: " + getDayOfMonthSuffix(dateTime.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(dateTime.getMonthOfYear()) + " " + dateTime.getYear() + " " +
-                        dateTime.getHourOfDay() + ":0" + dateTime.getMinuteOfHour();
+                startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear()) + " " + startDateTime.getYear() + " " +
+                        startDateTime.getHourOfDay() + ":0" + startDateTime.getMinuteOfHour();
             }
 
 
-            org.joda.time.DateTime dateTime1 = new org.joda.time.DateTime(
+            org.joda.time.DateTime endDateTime = new org.joda.time.DateTime(
                     c_calendar_end.get(Calendar.YEAR),
                     c_calendar_end.get(Calendar.MONTH) + 1,
                     c_calendar_end.get(Calendar.DAY_OF_MONTH),
@@ -204,12 +204,12 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     c_calendar_end.get(Calendar.MINUTE)
             ).withChronology(org.joda.time.chrono.IslamicChronology.getInstance());
 
-            String text1;
+            String endText;
             // End line of the Hijri range. It reads the month map directly, so the map has to be
             // loaded before this screen opens.
-            text1 = "To: " + getDayOfMonthSuffix(dateTime1.getDayOfMonth()) + " " +
-                    HijriCalendarActivity.all_hijri_months.get(dateTime1.getMonthOfYear()) + " " + dateTime1.getYear() + " " +
-                    dateTime1.getHourOfDay() + ":" + dateTime1.getMinuteOfHour();
+            endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
+                    HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
+                    endDateTime.getHourOfDay() + ":" + endDateTime.getMinuteOfHour();
             // For the end time the minute is 59, which has two digits, so this branch does not
             // fire under the fixed 23:59:59 end. It only matters if the end minute is changed.
             if (checknumofdigits(new org.joda.time.DateTime(
@@ -220,13 +220,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     c_calendar_end.get(Calendar.MINUTE)
             ).withChronology(org.joda.time.chrono.IslamicChronology.getInstance())
                     .getMinuteOfHour())) {
-                text1 = "To: " + getDayOfMonthSuffix(dateTime1.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(dateTime1.getMonthOfYear()) + " " + dateTime1.getYear() + " " +
-                        dateTime1.getHourOfDay() + ":0" + dateTime1.getMinuteOfHour();
+                endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
+                        endDateTime.getHourOfDay() + ":0" + endDateTime.getMinuteOfHour();
             }
 
 
-            title2[0] = eventval;
+            eventTitles[0] = eventval;
             // Date.toString() always prints English day and month names in the pattern "EEE MMM dd
             // HH:mm:ss zzz yyyy". The parser has to use Locale.ENGLISH to read that text back on
             // devices with another default language.
@@ -237,21 +237,21 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 SimpleDateFormat outputFormat = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                 Date date = inputFormat.parse(c_calendar.getTime().toString());
                 String formattedDate = outputFormat.format(date);
-                subitem[0] = "From: " + formattedDate;
+                gregorianStarts[0] = "From: " + formattedDate;
 
                 date = inputFormat.parse(c_calendar_end.getTime().toString());
                 formattedDate = outputFormat.format(date);
-                subsubitem[0] = "To: " + formattedDate;
+                gregorianEnds[0] = "To: " + formattedDate;
             } catch (Exception e) {
-                // A parse failure only prints the stack trace. subitem[0] and/or subsubitem[0]
-                // then stay null, and the adapter receives null for that line.
+                // A parse failure only prints the stack trace. gregorianStarts[0] and/or
+                // gregorianEnds[0] then stay null, and the adapter receives null for that line.
                 e.printStackTrace();
             }
-            subsubsubitem[0] = text;
-            subsubsubsubitem[0] = text1;
+            hijriStarts[0] = startText;
+            hijriEnds[0] = endText;
 
             // Column order matters: title, Gregorian from/to, then Hijri from/to.
-            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, title2, subitem, subsubitem, subsubsubitem, subsubsubsubitem, CalendarEventsActivity.this);
+            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, eventTitles, gregorianStarts, gregorianEnds, hijriStarts, hijriEnds, CalendarEventsActivity.this);
             resultsListView.setAdapter(adapter);
         }
         // These labels come from static AppHelper values set by the calling screen, not from the
@@ -261,8 +261,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
         String islamicDay = AppHelper.islamic_date.isEmpty() ? "" : getDayOfMonthSuffix(Integer.parseInt(AppHelper.islamic_date));
         txt_fullmonth.setText(islamicDay + " " + fullMonth);
         txt_history_title.setText("History of " + islamicDay + " " + AppHelper.fullislamicmonth_val);
-        String date_val = AppHelper.indian_date + " " + AppHelper.month_val;
-        txt_Date.setText(date_val);
+        txt_Date.setText(AppHelper.indian_date + " " + AppHelper.month_val);
         // Opens MapActivity. Coming back triggers onResume again, which re-reads AppHelper.click
         // and the coordinates.
         rel_go_to_map.setOnClickListener(new View.OnClickListener() {
@@ -473,8 +472,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
         cal.set(Calendar.MINUTE, minute);
         // A negative minute rolls back into the previous hour because Calendar is lenient: 05:02
         // becomes 04:57. At 00:03 it becomes 23:58 on the previous day.
-        int minutes = minute - 5;
-        cal.set(Calendar.MINUTE, minutes);
+        cal.set(Calendar.MINUTE, minute - 5);
         return cal.getTime();
     }
     /**
@@ -1263,8 +1261,8 @@ public class CalendarEventsActivity extends AppCompatActivity {
         // reverse-geocoded. Otherwise a fresh GPS fix is requested.
         if (AppHelper.click) {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
-            txt_resultlatitude.setText("" + String.format("%.4f", AppHelper.lat));
-            txt_resultlng.setText("" + String.format("%.4f", AppHelper.lng));
+            txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
+            txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
             // Reverse geocoding is blocking network I/O, so GeocodeTask runs it in the background;
             // its result is applied here, on the UI thread.
             new GeocodeTask() {
@@ -1328,7 +1326,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
      * The banner is placed in the layout with id ad_layout, which must be a RelativeLayout.
      */
     private void LoadBannerAd() {
-            AdNetworkClass.ShowBannerAd(this, (RelativeLayout) findViewById(R.id.ad_layout));
+            AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     /**
