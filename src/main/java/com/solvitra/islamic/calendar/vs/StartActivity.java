@@ -80,7 +80,7 @@ public class StartActivity extends AppCompatActivity implements MyCalendarView.O
     LinearLayout ll_tabeeh, ll_reminder, ll_hirji, ll_zakat, ll_prayer, ll_compass, ll_mosque, ll_holidays;
     AlarmManager mAlarmManager;
     public static StartActivity start_activity;
-    String add_this;
+    String add_or_update;
     Pref pref;
     DBHelperPrayer dbHelper;
     PermissionClass permissionClass = new PermissionClass(this);
@@ -116,12 +116,11 @@ public class StartActivity extends AppCompatActivity implements MyCalendarView.O
 
         // A launch carrying add_or_update = "UPDATE" stops any playing reminder music.
         if (getIntent().getExtras() != null){
-            Bundle b = getIntent().getExtras();
-            add_this = b.getString("add_or_update");
-            String g = "UPDATE";
+            Bundle extras = getIntent().getExtras();
+            add_or_update = extras.getString("add_or_update");
             // Calling equals on the constant keeps this false, not a NullPointerException, when
             // the extra is absent.
-            if (g.equals(add_this)){
+            if ("UPDATE".equals(add_or_update)){
                 MusicControl.getInstance(StartActivity.this).stopMusic();
             }
         }
@@ -359,7 +358,7 @@ public class StartActivity extends AppCompatActivity implements MyCalendarView.O
                 } else {
                     if (PermissionClass.HasPermission()) {
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S){
-                            AlarmManager alarmManager = (AlarmManager) getSystemService(StartActivity.this.ALARM_SERVICE);
+                            AlarmManager alarmManager = (AlarmManager) getSystemService(ALARM_SERVICE);
                             if (!alarmManager.canScheduleExactAlarms()){
                                 ScheduleExactAlarmDialog();
                             }  else {
