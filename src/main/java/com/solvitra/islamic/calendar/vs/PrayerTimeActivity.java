@@ -730,9 +730,9 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
         // Timings carry a suffix after a space, so only the part before it is split on ":". "05:12
         // (...)" gives hour 5 and minute 12. A timing without a colon throws here.
-        String time1 = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
-        String[] time12 = time1.split(":");
-        String datem = new SimpleDateFormat("HH:ss").format(getMinusFromMinute(Integer.parseInt(time12[0]), Integer.parseInt(time12[1])));
+        String fajrTime = resp.getData().get(position).getTimings().getFajr().split(" ")[0];
+        String[] fajrParts = fajrTime.split(":");
+        String beforeFajr = new SimpleDateFormat("HH:ss").format(getMinusFromMinute(Integer.parseInt(fajrParts[0]), Integer.parseInt(fajrParts[1])));
         txt_imsak.setText(resp.getData().get(position).getTimings().getImsak());
 
         // Uses the same "PrayerData" keys as setValuesForToday, so either path leaves the stored
@@ -757,15 +757,15 @@ public class PrayerTimeActivity extends AppCompatActivity {
     }
 
     // Today's time five minutes before the given hour and minute
-    public Date getMinusFromMinute(int hr, int Mnt) {
+    public Date getMinusFromMinute(int hour, int minute) {
 
-        Calendar instance = Calendar.getInstance();
+        Calendar calendar = Calendar.getInstance();
 
-        instance.set(Calendar.HOUR_OF_DAY, hr);
-        instance.set(Calendar.MINUTE, Mnt);
-        instance.set(Calendar.MINUTE, Mnt - 5);
+        calendar.set(Calendar.HOUR_OF_DAY, hour);
+        calendar.set(Calendar.MINUTE, minute);
+        calendar.set(Calendar.MINUTE, minute - 5);
 
-        return instance.getTime();
+        return calendar.getTime();
     }
 
     private void dismissLocationDialog() {
@@ -844,8 +844,8 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
 
         SimpleDate today = new SimpleDate(new GregorianCalendar());
-        long M = TimeZone.getDefault().getOffset(System.currentTimeMillis());
-        double timezone = M / 3600000;
+        long offsetMillis = TimeZone.getDefault().getOffset(System.currentTimeMillis());
+        double timezone = offsetMillis / 3600000;
         double latitude_ = AppHelper.lat;
         double longitude_ = AppHelper.lng;
         double timezone_ = 2;
