@@ -570,8 +570,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
         // Also reached when canGetLocation() is false. Geocoding then uses whatever AppHelper.lat
         // and lng already hold.
-        GeocodingTask task = new GeocodingTask();
-        task.execute(new Double[]{AppHelper.lat, AppHelper.lng});
+        new GeocodingTask().execute(AppHelper.lat, AppHelper.lng);
     }
 
     private void setApiData(double latitude, double longitude, int month, int year, boolean forTomorrow) {
@@ -849,7 +848,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
         double latitude_ = AppHelper.lat;
         double longitude_ = AppHelper.lng;
         double timezone_ = 2;
-        Location location_ = new com.azan.astrologicalCalc.Location(latitude_, longitude_, timezone_, 0);
+        Location location_ = new Location(latitude_, longitude_, timezone_, 0);
         Azan azan_ = new Azan(location_, Method.Companion.getEGYPT_SURVEY());
         azan_.getPrayerTimes(today);
 
@@ -869,7 +868,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
     }
 
     private void LoadBannerAd() {
-        AdNetworkClass.ShowBannerAd(PrayerTimeActivity.this, (RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(PrayerTimeActivity.this, findViewById(R.id.ad_layout));
     }
 
 
