@@ -12,6 +12,7 @@ import android.location.LocationManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.provider.Settings;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.View;
 import android.view.animation.Animation;
@@ -844,7 +845,7 @@ public class PrayerTimeActivity extends AppCompatActivity {
 
         SimpleDate today = new SimpleDate(new GregorianCalendar());
         long offsetMillis = TimeZone.getDefault().getOffset(System.currentTimeMillis());
-        double timezone = offsetMillis / 3600000;
+        double timezone = offsetMillis / DateUtils.HOUR_IN_MILLIS;
         double latitude_ = AppHelper.lat;
         double longitude_ = AppHelper.lng;
         double timezone_ = 2;
