@@ -74,7 +74,7 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_map);
         push_animation = AnimationUtils.loadAnimation(MapActivity.this, R.anim.view_push);
-        img_back = (ImageView) findViewById(R.id.img_back);
+        img_back = findViewById(R.id.img_back);
         fusedLocationProviderClient = LocationServices.getFusedLocationProviderClient(this);
         // The first fetch runs only when the device is online and a location provider is on.
         // Otherwise a dialog asks the user to fix that first.
@@ -294,17 +294,16 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                     // Coordinates are shown at once; the address fills in later when geocoding
                     // returns.
                     LatLng clickedPosition = marker.getPosition();
-                    final Dialog dialog;
-                    dialog = new Dialog(MapActivity.this);
+                    final Dialog dialog = new Dialog(MapActivity.this);
                     dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                     // Not cancelable, so the user must choose Done or Cancel.
                     dialog.setCancelable(false);
                     dialog.setContentView(R.layout.map_dialog);
-                    LinearLayout ll_done = (LinearLayout) dialog.findViewById(R.id.ll_done);
-                    LinearLayout ll_cancel = (LinearLayout) dialog.findViewById(R.id.ll_cancel);
-                    TextView txt_lat = (TextView) dialog.findViewById(R.id.txt_lat);
-                    TextView txt_long = (TextView) dialog.findViewById(R.id.txt_long);
+                    LinearLayout ll_done = dialog.findViewById(R.id.ll_done);
+                    LinearLayout ll_cancel = dialog.findViewById(R.id.ll_cancel);
+                    TextView txt_lat = dialog.findViewById(R.id.txt_lat);
+                    TextView txt_long = dialog.findViewById(R.id.txt_long);
                     TextView tvAddress = dialog.findViewById(R.id.tvAddress);
                     txt_lat.setText(String.valueOf(clickedPosition.latitude));
                     txt_long.setText(String.valueOf(clickedPosition.longitude));
