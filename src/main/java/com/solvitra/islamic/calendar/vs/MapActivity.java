@@ -209,11 +209,11 @@ public class MapActivity extends AppCompatActivity implements OnMapReadyCallback
                         } else {
                             Log.e("MapActivity", "mapFragment is NULL");
                         }
-                        double lattitude = location.getLatitude();
+                        double latitude = location.getLatitude();
                         double longitude = location.getLongitude();
-                        Log.e("lattitude", "Lattitude:" + lattitude);
+                        Log.e("lattitude", "Lattitude:" + latitude);
                         Log.e("longitude", "Longitude:" + longitude);
-                        getAddressFromLocation(lattitude, longitude, MapActivity.this, new OnAddressFetchedListener() {
+                        getAddressFromLocation(latitude, longitude, MapActivity.this, new OnAddressFetchedListener() {
                             @Override
                             public void onAddressFetched(String address) {
                                 Log.d("Address", "Fetched Address: " + address);
