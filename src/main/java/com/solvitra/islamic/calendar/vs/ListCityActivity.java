@@ -101,10 +101,10 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.list_dialog);
 
-                RecyclerView rv_cities = (RecyclerView) dialog.findViewById(R.id.rv_cities);
-                ImageView img_cancel = (ImageView) dialog.findViewById(R.id.img_cancel);
-                EditText editText = (EditText) dialog.findViewById(R.id.search_edit);
-                ProgressBar progressBar = (ProgressBar) dialog.findViewById(R.id.progressBar);
+                RecyclerView rv_cities = dialog.findViewById(R.id.rv_cities);
+                ImageView img_cancel = dialog.findViewById(R.id.img_cancel);
+                EditText editText = dialog.findViewById(R.id.search_edit);
+                ProgressBar progressBar = dialog.findViewById(R.id.progressBar);
 
                 img_cancel.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -291,11 +291,11 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
                 dialog.setCancelable(false);
                 dialog.setContentView(R.layout.navigate_dialog);
 
-                LinearLayout ll_done = (LinearLayout) dialog.findViewById(R.id.ll_done);
-                LinearLayout ll_cancel = (LinearLayout) dialog.findViewById(R.id.ll_cancel);
+                LinearLayout ll_done = dialog.findViewById(R.id.ll_done);
+                LinearLayout ll_cancel = dialog.findViewById(R.id.ll_cancel);
 
-                TextView txt_lat = (TextView) dialog.findViewById(R.id.txt_lat);
-                TextView txt_long = (TextView) dialog.findViewById(R.id.txt_long);
+                TextView txt_lat = dialog.findViewById(R.id.txt_lat);
+                TextView txt_long = dialog.findViewById(R.id.txt_long);
 
                 txt_lat.setText(latLng.latitude+"");
                 txt_long.setText(latLng.longitude+"");
