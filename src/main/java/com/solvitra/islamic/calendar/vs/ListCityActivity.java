@@ -227,13 +227,13 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
         }
     }
 
-    private void filter(String s) {
+    private void filter(String query) {
         ArrayList<NearbyModel> filters = new ArrayList<>();
         for(NearbyModel item : AppHelper.cities){
             // This is a case-insensitive substring match over the full cache, not the currently
             // shown rows. "del" matches "New Delhi", and an empty query matches every city, so
             // deleting characters widens the results again.
-            if(item.getCity_name().toLowerCase().contains(s.toLowerCase())){
+            if(item.getCity_name().toLowerCase().contains(query.toLowerCase())){
                 filters.add(item);
             }
         }
