@@ -291,7 +291,7 @@ public class MyServices extends Service {
                     .build();
             // From API 33 on, a foreground service type is passed. It has to match a type declared
             // for this service in the manifest, or startForeground throws.
-            if(Build.VERSION.SDK_INT < 33) {
+            if(Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU) {
                 startForeground(10002, notification);
             } else {
                 startForeground(10002, notification, ServiceInfo.FOREGROUND_SERVICE_TYPE_SPECIAL_USE);
