@@ -32,14 +32,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // notification with null title and subtitle.
         String title = intent.getStringExtra("title");
         String subtitle = intent.getStringExtra("subtitle");
-        boolean vibration = intent.getBooleanExtra("alarm", false);
-        boolean isNotPlaySound = intent.getBooleanExtra("audio", false);
+        boolean isReminder = intent.getBooleanExtra("alarm", false);
+        boolean isSilent = intent.getBooleanExtra("audio", false);
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         // The "alarm" flag drives both the 3-second vibration and the tone. Without it neither
         // runs.
-        if (vibration) {
+        if (isReminder) {
             Vibrator vibratorService = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibratorService != null && vibratorService.hasVibrator()) {
                 vibratorService.vibrate(3000);
@@ -61,7 +61,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
         }
 
-        if (isNotPlaySound) {
+        if (isSilent) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             // From Android 6, changing the ringer mode can need notification-policy access, so the

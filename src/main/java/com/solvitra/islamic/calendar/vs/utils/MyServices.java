@@ -350,10 +350,10 @@ public class MyServices extends Service {
 
     /**
      * Schedules one exact broadcast to AlarmReceiver at the prayer time minus the stored reminder
-     * lead. title carries the raw timing text; isPre travels as the "alarm" extra and isReminder
+     * lead. title carries the raw timing text; isReminder travels as the "alarm" extra and isSilent
      * as "audio".
      */
-    private void setAlarm(String prayer, int hour, int minute, String title, String subtitle, boolean isPre, boolean isReminder) {
+    private void setAlarm(String prayer, int hour, int minute, String title, String subtitle, boolean isReminder, boolean isSilent) {
         try {
             Log.e("SetAlarm", "Received: " + prayer + " " + hour + ":" + minute );
             sharedPreferences = getSharedPreferences("PrayerReminderPrefs", Context.MODE_PRIVATE);
@@ -383,8 +383,8 @@ public class MyServices extends Service {
             Intent intent = new Intent(this, AlarmReceiver.class);
             intent.putExtra("title", title);
             intent.putExtra("subtitle", subtitle);
-            intent.putExtra("alarm", isPre);
-            intent.putExtra("audio", isReminder);
+            intent.putExtra("alarm", isReminder);
+            intent.putExtra("audio", isSilent);
 
             // Each prayer uses its own request code so alarms don't replace each other
             PendingIntent pendingIntent = PendingIntent.getBroadcast(this, pendingCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
@@ -421,13 +421,13 @@ public class MyServices extends Service {
      * Cancels the alarm under the current pendingCode. It relies on the alarmManager field set in
      * onStartCommand, so it must not run before that.
      */
-    private void deleteAlarm(String time, String s, boolean isPre, boolean isReminber) {
+    private void deleteAlarm(String time, String subtitle, boolean isReminder, boolean isSilent) {
 
         Intent intent = new Intent(this, AlarmReceiver.class);
         intent.putExtra("title", time);
-        intent.putExtra("subtitle", s);
-        intent.putExtra("alarm", isPre);
-        intent.putExtra("audio", isReminber);
+        intent.putExtra("subtitle", subtitle);
+        intent.putExtra("alarm", isReminder);
+        intent.putExtra("audio", isSilent);
 
         PendingIntent pendingIntent = PendingIntent.getBroadcast(this, pendingCode, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         alarmManager.cancel(pendingIntent);
