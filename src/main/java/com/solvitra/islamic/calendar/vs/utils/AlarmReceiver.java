@@ -95,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // The notification is silent because any tone is played above. On Android 8 and later this
         // id must name an existing channel, or the notification is not shown.
-        Notification builder = new NotificationCompat.Builder(context, "com.solvitra.islamic.calendar.vs")
+        Notification notification = new NotificationCompat.Builder(context, "com.solvitra.islamic.calendar.vs")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Voice Note")
                 .setCustomContentView(remoteViews)
@@ -107,7 +107,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if (notificationManager != null) {
             // The fixed id makes each alarm replace the previous notification instead of stacking.
-            notificationManager.notify(50000, builder);
+            notificationManager.notify(50000, notification);
         }
     }
 }
