@@ -160,73 +160,73 @@ public class DBHelperPrayer extends SQLiteOpenHelper {
      * unknown id is a silent no-op, and a null argument is stored as "null", which reads back
      * false.
      */
-    public void updateFajr(Boolean isFajr, int tempId) {
+    public void updateFajr(Boolean isFajr, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_FAJR, String.valueOf(isFajr));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateSunRise(Boolean isSunrise, int tempId) {
+    public void updateSunRise(Boolean isSunrise, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_SUNRISE, String.valueOf(isSunrise));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateDhuhr(Boolean isDhuhr, int tempId) {
+    public void updateDhuhr(Boolean isDhuhr, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_DHUHR, String.valueOf(isDhuhr));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateAsr(Boolean isAsr, int tempId) {
+    public void updateAsr(Boolean isAsr, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_ASR, String.valueOf(isAsr));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateMaghrib(Boolean isMaghrib, int tempId) {
+    public void updateMaghrib(Boolean isMaghrib, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_MAGHRIB, String.valueOf(isMaghrib));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateIsha(Boolean isIsha, int tempId) {
+    public void updateIsha(Boolean isIsha, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_ISHA, String.valueOf(isIsha));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 
-    public void updateIftaar(Boolean isIftaar, int tempId) {
+    public void updateIftaar(Boolean isIftaar, int rowId) {
         SQLiteDatabase db = this.getWritableDatabase();
 
         ContentValues values = new ContentValues();
         values.put(COLUMN_IFTAAR, String.valueOf(isIftaar));
 
-        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(tempId)});
+        db.update(TABLE_PRAYER, values, COLUMN_PRAYER_ID + " = ?", new String[]{String.valueOf(rowId)});
         db.close();
     }
 }
