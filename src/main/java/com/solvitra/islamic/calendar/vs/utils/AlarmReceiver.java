@@ -32,14 +32,14 @@ public class AlarmReceiver extends BroadcastReceiver {
         // notification with null title and subtitle.
         String title = intent.getStringExtra("title");
         String subtitle = intent.getStringExtra("subtitle");
-        boolean vibration = intent.getBooleanExtra("alarm", false);
-        boolean isNotPlaySound = intent.getBooleanExtra("audio", false);
+        boolean isReminder = intent.getBooleanExtra("alarm", false);
+        boolean isSilent = intent.getBooleanExtra("audio", false);
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
 
         // The "alarm" flag drives both the 3-second vibration and the tone. Without it neither
         // runs.
-        if (vibration) {
+        if (isReminder) {
             Vibrator vibratorService = (Vibrator) context.getSystemService(Context.VIBRATOR_SERVICE);
             if (vibratorService != null && vibratorService.hasVibrator()) {
                 vibratorService.vibrate(3000);
@@ -61,7 +61,7 @@ public class AlarmReceiver extends BroadcastReceiver {
             }
         }
 
-        if (isNotPlaySound) {
+        if (isSilent) {
             NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
 
             // From Android 6, changing the ringer mode can need notification-policy access, so the
@@ -95,7 +95,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         // The notification is silent because any tone is played above. On Android 8 and later this
         // id must name an existing channel, or the notification is not shown.
-        Notification builder = new NotificationCompat.Builder(context, "com.solvitra.islamic.calendar.vs")
+        Notification notification = new NotificationCompat.Builder(context, "com.solvitra.islamic.calendar.vs")
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setContentTitle("Voice Note")
                 .setCustomContentView(remoteViews)
@@ -107,7 +107,7 @@ public class AlarmReceiver extends BroadcastReceiver {
 
         if (notificationManager != null) {
             // The fixed id makes each alarm replace the previous notification instead of stacking.
-            notificationManager.notify(50000, builder);
+            notificationManager.notify(50000, notification);
         }
     }
 }
