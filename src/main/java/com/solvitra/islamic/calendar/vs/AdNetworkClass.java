@@ -6,7 +6,7 @@ import android.widget.RelativeLayout;
 
 /**
  * Banner slots of the screens. Once ads are purchased, or offline, the slot is hidden; otherwise it
- * stays for a banner, which the ads stand-in never fills.
+ * stays shown for a banner.
  */
 public class AdNetworkClass {
 
