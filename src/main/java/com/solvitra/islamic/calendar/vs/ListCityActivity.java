@@ -365,7 +365,7 @@ public class ListCityActivity extends AppCompatActivity implements OnMapReadyCal
 
     private void LoadBannerAd(){
 
-        AdNetworkClass.ShowBannerAd(this,(RelativeLayout) findViewById(R.id.ad_layout));
+        AdNetworkClass.ShowBannerAd(this, findViewById(R.id.ad_layout));
     }
 
     private void LoadInterstitialAd(){
