@@ -323,9 +323,9 @@ public class CalendarEventsActivity2 extends AppCompatActivity {
                 // This listener only receives clicks when onCreate had extras, because the adapter
                 // is created only in that branch.
                 checkcounter = 1;
-                String end_date = customAdapter3.getItem3(position).replace("End date: ", "");
-                String start_date = customAdapter3.getItem2(position).replace("Start date: ", "");
-                db_event = customAdapter3.getItem1(position);
+                String end_date = customAdapter3.getEnd(position).replace("End date: ", "");
+                String start_date = customAdapter3.getStart(position).replace("Start date: ", "");
+                db_event = customAdapter3.getTitle(position);
 
                 // Each click creates new formatters, so start_calendar and end_calendar become new
                 // Calendar objects rather than updated ones.

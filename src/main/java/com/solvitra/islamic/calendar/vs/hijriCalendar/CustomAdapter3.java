@@ -38,15 +38,15 @@ public class CustomAdapter3 extends BaseAdapter {
         return title[position];
     }
 
-    public String getItem1(int position) {
+    public String getTitle(int position) {
         return title[position];
     }
 
-    public String getItem2(int position) {
+    public String getStart(int position) {
         return start[position];
     }
 
-    public String getItem3(int position) {
+    public String getEnd(int position) {
         return end[position];
     }
 

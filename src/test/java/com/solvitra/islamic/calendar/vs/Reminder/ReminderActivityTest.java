@@ -85,7 +85,7 @@ public class ReminderActivityTest {
         CalendarEventsActivity2 day = Robolectric.buildActivity(CalendarEventsActivity2.class, intent).setup().get();
         ListView rows = day.findViewById(R.id.listview0002);
         assertEquals(1, rows.getAdapter().getCount());
-        assertEquals("Visit family", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
+        assertEquals("Visit family", ((CustomAdapter3) rows.getAdapter()).getTitle(0));
         assertEquals(day.getString(R.string.hh10_1), ((TextView) day.findViewById(R.id.txt_history)).getText().toString());
         assertEquals("1st Shawwal 1446", ((TextView) day.findViewById(R.id.maintitle005)).getText().toString());
         View row = rows.getAdapter().getView(0, null, rows);

@@ -115,7 +115,7 @@ public class HijriCalendarActivityTest {
         CalendarEventsActivity screen = Robolectric.buildActivity(CalendarEventsActivity.class, intent).setup().get();
         assertEquals(screen.getString(R.string.hh12_10), ((TextView) screen.findViewById(R.id.txt_history)).getText().toString());
         ListView rows = screen.findViewById(R.id.listview);
-        assertEquals("Eid al-Adha", ((CustomAdapter3) rows.getAdapter()).getItem1(0));
+        assertEquals("Eid al-Adha", ((CustomAdapter3) rows.getAdapter()).getTitle(0));
         assertEquals("10th Dhu al-Hijjah 1446", ((TextView) screen.findViewById(R.id.maintitle)).getText().toString());
         View row = rows.getAdapter().getView(0, null, rows);
         assertEquals("From: 10th Dhu al-Hijjah 1446 0:00", ((TextView) row.findViewById(R.id.subsubsubitem5000)).getText().toString());
