@@ -55,9 +55,9 @@ import org.json.JSONObject;
  * its state lives in static AppHelper fields that other screens read and write.
  */
 public class CalendarEventsActivity extends AppCompatActivity {
-    private String[] eventTitles;
-    private String[] gregorianStarts;
-    private String[] gregorianEnds;
+    private String[] titles;
+    private String[] starts;
+    private String[] ends;
     private String[] hijriStarts;
     private String[] hijriEnds;
     ListView resultsListView;
@@ -148,9 +148,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
 
             // Each array holds exactly one entry, so the list shows a single event row. The
             // adapter takes the five arrays in parallel, and they must all have the same length.
-            eventTitles = new String[1];
-            gregorianStarts = new String[1];
-            gregorianEnds = new String[1];
+            titles = new String[1];
+            starts = new String[1];
+            ends = new String[1];
             hijriStarts = new String[1];
             hijriEnds = new String[1];
 
@@ -158,7 +158,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // same instant in Joda's Islamic chronology. Only year, month and day change; the hour
             // and minute stay as they were. Joda starts an Islamic day at midnight, just like ISO,
             // so the start (00:00) and end (23:59) fall on the same Hijri date.
-            DateTime startDateTime = new org.joda.time.DateTime(
+            DateTime startHijri = new org.joda.time.DateTime(
                     c_calendar.get(Calendar.YEAR),
                     c_calendar.get(Calendar.MONTH) + 1,
                     c_calendar.get(Calendar.DAY_OF_MONTH),
@@ -169,13 +169,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
             String monthName = "Unknown Month";
             // Falls back to "Unknown Month" when the shared month-name map is not loaded or lacks
             // this month number (1 to 12 in Joda's Islamic chronology).
-            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(startDateTime.getMonthOfYear())) {
-                monthName = HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear());
+            if (HijriCalendarActivity.all_hijri_months != null && HijriCalendarActivity.all_hijri_months.containsKey(startHijri.getMonthOfYear())) {
+                monthName = HijriCalendarActivity.all_hijri_months.get(startHijri.getMonthOfYear());
             }
 
-            String startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
-                    monthName + " " + startDateTime.getYear() + " " +
-                    startDateTime.getHourOfDay() + ":" + startDateTime.getMinuteOfHour();
+            String startText = "From: " + getDayOfMonthSuffix(startHijri.getDayOfMonth()) + " " +
+                    monthName + " " + startHijri.getYear() + " " +
+                    startHijri.getHourOfDay() + ":" + startHijri.getMinuteOfHour();
             Log.d("CalendarDebug", "Formatted String: " + startText);
             // single-digit minutes get a leading zero
             if (checknumofdigits(new org.joda.time.DateTime(
@@ -190,13 +190,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 // gives "0:00" instead of "0:0". The hour is never padded. This rebuild reads
                 // all_hijri_months without the fallback above: a missing key is concatenated as
                 // "null", and a null map throws here.
-                startText = "From: " + getDayOfMonthSuffix(startDateTime.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(startDateTime.getMonthOfYear()) + " " + startDateTime.getYear() + " " +
-                        startDateTime.getHourOfDay() + ":0" + startDateTime.getMinuteOfHour();
+                startText = "From: " + getDayOfMonthSuffix(startHijri.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(startHijri.getMonthOfYear()) + " " + startHijri.getYear() + " " +
+                        startHijri.getHourOfDay() + ":0" + startHijri.getMinuteOfHour();
             }
 
 
-            org.joda.time.DateTime endDateTime = new org.joda.time.DateTime(
+            org.joda.time.DateTime endHijri = new org.joda.time.DateTime(
                     c_calendar_end.get(Calendar.YEAR),
                     c_calendar_end.get(Calendar.MONTH) + 1,
                     c_calendar_end.get(Calendar.DAY_OF_MONTH),
@@ -207,9 +207,9 @@ public class CalendarEventsActivity extends AppCompatActivity {
             String endText;
             // End line of the Hijri range. It reads the month map directly, so the map has to be
             // loaded before this screen opens.
-            endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
-                    HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
-                    endDateTime.getHourOfDay() + ":" + endDateTime.getMinuteOfHour();
+            endText = "To: " + getDayOfMonthSuffix(endHijri.getDayOfMonth()) + " " +
+                    HijriCalendarActivity.all_hijri_months.get(endHijri.getMonthOfYear()) + " " + endHijri.getYear() + " " +
+                    endHijri.getHourOfDay() + ":" + endHijri.getMinuteOfHour();
             // For the end time the minute is 59, which has two digits, so this branch does not
             // fire under the fixed 23:59:59 end. It only matters if the end minute is changed.
             if (checknumofdigits(new org.joda.time.DateTime(
@@ -220,13 +220,13 @@ public class CalendarEventsActivity extends AppCompatActivity {
                     c_calendar_end.get(Calendar.MINUTE)
             ).withChronology(org.joda.time.chrono.IslamicChronology.getInstance())
                     .getMinuteOfHour())) {
-                endText = "To: " + getDayOfMonthSuffix(endDateTime.getDayOfMonth()) + " " +
-                        HijriCalendarActivity.all_hijri_months.get(endDateTime.getMonthOfYear()) + " " + endDateTime.getYear() + " " +
-                        endDateTime.getHourOfDay() + ":0" + endDateTime.getMinuteOfHour();
+                endText = "To: " + getDayOfMonthSuffix(endHijri.getDayOfMonth()) + " " +
+                        HijriCalendarActivity.all_hijri_months.get(endHijri.getMonthOfYear()) + " " + endHijri.getYear() + " " +
+                        endHijri.getHourOfDay() + ":0" + endHijri.getMinuteOfHour();
             }
 
 
-            eventTitles[0] = eventval;
+            titles[0] = eventval;
             // Date.toString() always prints English day and month names in the pattern "EEE MMM dd
             // HH:mm:ss zzz yyyy". The parser has to use Locale.ENGLISH to read that text back on
             // devices with another default language.
@@ -237,21 +237,21 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 SimpleDateFormat outputFormat = new SimpleDateFormat("MMM d, yyyy hh:mm a");
                 Date date = inputFormat.parse(c_calendar.getTime().toString());
                 String formattedDate = outputFormat.format(date);
-                gregorianStarts[0] = "From: " + formattedDate;
+                starts[0] = "From: " + formattedDate;
 
                 date = inputFormat.parse(c_calendar_end.getTime().toString());
                 formattedDate = outputFormat.format(date);
-                gregorianEnds[0] = "To: " + formattedDate;
+                ends[0] = "To: " + formattedDate;
             } catch (Exception e) {
-                // A parse failure only prints the stack trace. gregorianStarts[0] and/or
-                // gregorianEnds[0] then stay null, and the adapter receives null for that line.
+                // A parse failure only prints the stack trace. starts[0] and/or
+                // ends[0] then stay null, and the adapter receives null for that line.
                 e.printStackTrace();
             }
             hijriStarts[0] = startText;
             hijriEnds[0] = endText;
 
             // Column order matters: title, Gregorian from/to, then Hijri from/to.
-            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, eventTitles, gregorianStarts, gregorianEnds, hijriStarts, hijriEnds, CalendarEventsActivity.this);
+            CustomAdapter3 adapter = new CustomAdapter3(CalendarEventsActivity.this, titles, starts, ends, hijriStarts, hijriEnds, CalendarEventsActivity.this);
             resultsListView.setAdapter(adapter);
         }
         // These labels come from static AppHelper values set by the calling screen, not from the
