@@ -800,32 +800,14 @@ public class PrayerTimeActivity extends AppCompatActivity {
                         txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
                         txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
 
-                        // GeocodingTask looks the address up off the main thread; its answer is
-                        // used here, on the main thread.
+                        // GeocodingTask looks the address up off the main thread and shows and
+                        // saves it; a found address also brings that place's times.
                         new GeocodingTask() {
                             @Override
                             protected void onPostExecute(List<Address> addresses) {
+                                super.onPostExecute(addresses);
                                 if (addresses != null && !addresses.isEmpty()) {
-                                    String city = addresses.get(0).getLocality();
-                                    String address = addresses.get(0).getSubLocality();
-                                    String zip_code = addresses.get(0).getPostalCode();
-                                    txt_city.setText(city + ", " + address + ", " + zip_code);
-                                    location = city + ", " + address + ", " + zip_code;
                                     setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
-
-                                    SharedPreferences prayerTimes = getSharedPreferences("PrayerData", MODE_PRIVATE);
-                                    SharedPreferences.Editor editor = prayerTimes.edit();
-                                    editor.putString("City", city + ", " + address + ", " + zip_code);
-                                    editor.apply();
-
-                                    Intent intent = new Intent(PrayerTimeActivity.this, PrayerTimeWidget.class);
-                                    intent.setAction(AppWidgetManager.ACTION_APPWIDGET_UPDATE);
-
-                                    int[] appWidgetIds = AppWidgetManager.getInstance(PrayerTimeActivity.this)
-                                            .getAppWidgetIds(new ComponentName(PrayerTimeActivity.this, PrayerTimeWidget.class));
-                                    intent.putExtra(AppWidgetManager.EXTRA_APPWIDGET_IDS, appWidgetIds);
-
-                                    sendBroadcast(intent);
                                 }
                             }
                         }.execute(AppHelper.lat, AppHelper.lng);

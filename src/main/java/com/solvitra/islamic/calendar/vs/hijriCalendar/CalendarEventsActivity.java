@@ -342,7 +342,7 @@ public class CalendarEventsActivity extends AppCompatActivity {
                 String city = addresses.get(0).getLocality();
                 String area = addresses.get(0).getSubLocality();
                 String zipcode = addresses.get(0).getPostalCode();
-                // Missing parts get the same placeholders as in onResume.
+                // Missing parts get placeholder text instead of "null".
                 String fullAddress = (city == null ? "Unknown City" : city) + ", " + (area == null ? "Unknown Area" : area) + ", " + (zipcode == null ? "No Postal Code" : zipcode);
                 txt_city.setText(fullAddress);
             }
@@ -1263,28 +1263,17 @@ public class CalendarEventsActivity extends AppCompatActivity {
             // "%.4f" uses the default locale, so the decimal separator may be a comma.
             txt_resultlatitude.setText(String.format("%.4f", AppHelper.lat));
             txt_resultlng.setText(String.format("%.4f", AppHelper.lng));
-            // Reverse geocoding is blocking network I/O, so GeocodeTask runs it in the background;
-            // its result is applied here, on the UI thread.
+            // Reverse geocoding is blocking network I/O, so GeocodeTask runs it in the background
+            // and shows the address; the rest of its result is used here, on the UI thread.
             new GeocodeTask() {
                 @Override
                 protected void onPostExecute(List<Address> addresses) {
+                    super.onPostExecute(addresses);
+                    // The prayer-time request for the chosen place is only sent when the
+                    // geocoder returned at least one address. With no address, only the
+                    // locally computed times below are shown.
                     if (addresses != null && addresses.size() > 0) {
-                        String city = addresses.get(0).getLocality();
-                        String area = addresses.get(0).getSubLocality();
-                        String zipcode = addresses.get(0).getPostalCode();
-
-                        // Handle null values
-                        if (city == null) city = "Unknown City";
-                        // Missing address parts are replaced with placeholder text, as in
-                        // GeocodeTask.
-                        if (area == null) area = "Unknown Area";
-                        if (zipcode == null) zipcode = "No Postal Code";
-
-                        // The prayer-time request for the chosen place is only sent when the
-                        // geocoder returned at least one address. With no address, only the
-                        // locally computed times below are shown.
                         setApiData(AppHelper.lat, AppHelper.lng, month, year, false);
-                        txt_city.setText(city + ", " + area + ", " + zipcode);
                     } else {
                         txt_city.setText("Location not found");
                     }
